@@ -1,0 +1,5 @@
+package com.solsalix.attache;
+
+public interface Module {
+    void init();
+}

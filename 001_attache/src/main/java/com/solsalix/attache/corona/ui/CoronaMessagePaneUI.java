@@ -1,0 +1,27 @@
+package com.solsalix.attache.corona.ui;
+
+import com.solsalix.attache.corona.Borders;
+import com.solsalix.attache.gui.msg.BasicMessagePaneUI;
+import com.solsalix.attache.gui.msg.MessagePaneUI;
+import com.solsalix.attache.gui.util.LaFUtil;
+
+import javax.swing.JComponent;
+
+public class CoronaMessagePaneUI extends BasicMessagePaneUI {
+	protected CoronaMessagePaneUI() {
+	}
+
+	public static MessagePaneUI createUI_2(final JComponent jc) {
+		return new CoronaMessagePaneUI();
+	}
+
+	protected void makeChanges() {
+		super.makeChanges();
+		LaFUtil.installBorder(messagePane, Borders.createBorder3());
+	}
+
+	protected void unmakeChanges() {
+		super.unmakeChanges();
+		LaFUtil.uninstallBorder(messagePane);
+	}
+}

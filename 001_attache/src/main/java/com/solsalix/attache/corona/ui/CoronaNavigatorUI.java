@@ -1,0 +1,27 @@
+package com.solsalix.attache.corona.ui;
+
+import com.solsalix.attache.corona.Borders;
+import com.solsalix.attache.gui.navigator.BasicNavigatorUI;
+import com.solsalix.attache.gui.navigator.NavigatorUI;
+import com.solsalix.attache.gui.util.LaFUtil;
+
+import javax.swing.JComponent;
+
+public class CoronaNavigatorUI extends BasicNavigatorUI {
+	protected CoronaNavigatorUI() {
+	}
+
+	public static NavigatorUI createUI_2(final JComponent jc) {
+		return new CoronaNavigatorUI();
+	}
+
+	protected void makeChanges() {
+		super.makeChanges();
+		LaFUtil.installBorder(navigator, Borders.createBorder2());
+	}
+
+	protected void unmakeChanges() {
+		super.unmakeChanges();
+		LaFUtil.uninstallBorder(navigator);
+	}
+}

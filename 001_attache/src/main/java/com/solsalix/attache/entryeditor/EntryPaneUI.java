@@ -1,0 +1,10 @@
+package com.solsalix.attache.entryeditor;
+
+import javax.swing.plaf.ComponentUI;
+
+/**
+ * Base class for all UI implementations for entry panes.
+ * 
+ */
+public abstract class EntryPaneUI extends ComponentUI {
+}

@@ -1,0 +1,7 @@
+package com.solsalix.attache.gui.locbar;
+
+import javax.swing.plaf.ComponentUI;
+
+public abstract class LocationBarUI extends ComponentUI
+{
+}

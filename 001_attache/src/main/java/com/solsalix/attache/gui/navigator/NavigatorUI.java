@@ -1,0 +1,6 @@
+package com.solsalix.attache.gui.navigator;
+
+import javax.swing.plaf.ComponentUI;
+
+public abstract class NavigatorUI extends ComponentUI {
+}

@@ -1,0 +1,6 @@
+package com.solsalix.attache.inveditor;
+
+import javax.swing.plaf.ComponentUI;
+
+public abstract class InventoryPaneUI extends ComponentUI {
+}

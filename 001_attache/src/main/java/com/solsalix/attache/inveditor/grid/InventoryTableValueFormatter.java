@@ -1,0 +1,7 @@
+package com.solsalix.attache.inveditor.grid;
+
+public interface InventoryTableValueFormatter {
+  InventoryTableValueFormatter DEFAULT = new DefaultInventoryTableValueFormatter();
+
+  String format(InventoryTableValue tableValue);
+}

@@ -1,0 +1,5 @@
+package com.solsalix.attache.inventory;
+
+public interface FileLocationFormatter {
+    String format(FileLocation fileLocation);
+}

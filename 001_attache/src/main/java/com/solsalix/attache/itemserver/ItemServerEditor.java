@@ -1,0 +1,55 @@
+package com.solsalix.attache.itemserver;
+
+import com.solsalix.attache.AttacheException;
+import com.solsalix.attache.Item;
+import com.solsalix.attache.gui.editor.EditorObserver;
+import com.solsalix.attache.gui.editor.ItemHandle;
+import com.solsalix.attache.gui.editor.TabbedItemEditor;
+
+import java.awt.Component;
+
+/**
+ * An editor that uses a {@link ItemServerPane} on an item.
+ * For example opens an item in a browser.
+ * 
+ */
+public class ItemServerEditor extends TabbedItemEditor
+{
+	private static final String NAME = "Item Server";
+	
+	@Override
+	public String getName() throws AttacheException
+	{
+		return NAME;
+	}
+	
+	@Override
+	protected boolean canOpenItemHandle(ItemHandle itemHandle) throws AttacheException
+	{
+		return true;
+	}
+	
+	@Override
+	protected boolean canOpenItem(Item item) throws AttacheException
+	{
+		return true;
+	}
+	
+	@Override
+	protected boolean canCreate(String contentType) throws AttacheException
+	{
+		return false;
+	}
+	
+	@Override
+	protected Component getEditorComponentForItemHandle(ItemHandle itemHandle, EditorObserver observer) throws AttacheException
+	{
+		return new ItemServerPane(getTabbedPane(), observer, itemHandle);
+	}
+	
+	@Override
+	protected Component getEditorComponentForItem(Item item, EditorObserver observer, boolean create) throws AttacheException
+	{
+		return new ItemServerPane(getTabbedPane(), observer, item, create);
+	}
+}

@@ -1,0 +1,35 @@
+package com.solsalix.attache.pbefilter;
+
+import com.solsalix.attache.AttacheException;
+
+/**
+ * Allows generation of PBE filter specifications using SHA1 and DESede.
+ */
+public class PBEWithSHA1AndDESedeFilterSpecFactory implements PBEFilterSpecFactory {
+
+    /** Encryption algorithm */
+    private static final String ALGORITHM = "PBEWithSHA1AndDESede";
+    /** Iteration count for PBE algorithm */
+    private static final int ITERATION_COUNT = 19;
+    /** Salt length for PBE algorithm */
+    private static final int SALT_LENGTH = 8;
+    /** Description of the filter specification */
+    private static final String DESCRIPTION = "SHA1 and triple DES";
+
+    @Override
+    public PBEFilterSpec createFilterSpec(char[] password) throws AttacheException {
+
+        return new GenericPBEFilterSpec(ALGORITHM, password, ITERATION_COUNT,
+                SALT_LENGTH);
+    }
+
+    @Override
+    public String getDescription() {
+        return DESCRIPTION;
+    }
+
+    @Override
+    public String getID() {
+        return PBEWithSHA1AndDESedeFilterSpecFactory.class.getName();
+    }
+}

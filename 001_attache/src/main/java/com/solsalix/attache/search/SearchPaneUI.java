@@ -1,0 +1,5 @@
+package com.solsalix.attache.search;
+
+import javax.swing.plaf.ComponentUI;
+
+public abstract class SearchPaneUI extends ComponentUI {}

@@ -1,0 +1,7 @@
+package com.solsalix.attache.texteditor.settings.links;
+
+import com.solsalix.attache.texteditor.TextEditorPane;
+
+public interface CustomLinkEnabler {
+	CustomLinkConfig createConfig(TextEditorPane textEditorPane);
+}

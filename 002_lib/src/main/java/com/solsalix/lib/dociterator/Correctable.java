@@ -1,0 +1,7 @@
+package com.solsalix.lib.dociterator;
+
+import javax.swing.event.DocumentEvent;
+
+public interface Correctable {
+    void correctFor(DocumentEvent evt);
+}
