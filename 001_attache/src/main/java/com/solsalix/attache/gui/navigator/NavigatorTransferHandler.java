@@ -5,6 +5,7 @@ import com.solsalix.attache.Entry;
 import com.solsalix.attache.Node;
 import com.solsalix.attache.SiteElement;
 import com.solsalix.attache.gui.Messages;
+import com.solsalix.attache.gui.transfer.DataMaterializer;
 import com.solsalix.attache.gui.transfer.DataMaterializingTransferHandler;
 import com.solsalix.attache.gui.transfer.MarshalledEntryMaterializer;
 import com.solsalix.attache.gui.transfer.TransferableEntries;
@@ -37,7 +38,7 @@ public class NavigatorTransferHandler extends DataMaterializingTransferHandler<E
 	public NavigatorTransferHandler(final Navigator navigator, final EntryIO entryIO) {
 		this.navigator = navigator;
 		this.entryIO = entryIO;
-		setMaterializers(Collections.<Materializer<Entry>>singleton(new MarshalledEntryMaterializer(entryIO)));
+		setMaterializers(Collections.<DataMaterializer<Entry>>singleton(new MarshalledEntryMaterializer(entryIO)));
 	}
 	
 	public NavigatorTransferHandler(final Navigator navigator) {
