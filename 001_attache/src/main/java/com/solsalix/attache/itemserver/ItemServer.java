@@ -111,6 +111,7 @@ public final class ItemServer extends Thread
 		{
 			if (item == null)
 			{
+				client.close();
 				return;
 			}
 			
@@ -122,6 +123,7 @@ public final class ItemServer extends Thread
 				
 				if (request == null)
 				{
+					client.close();
 					return;
 				}
 				
@@ -129,6 +131,7 @@ public final class ItemServer extends Thread
 				
 				if (itemServerRequest == null || itemServerRequest.getRandomNumber() != randomNumber)
 				{
+					client.close();
 					return;
 				}
 				
