@@ -4,8 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.solsalix.attache.gui.GUIManager;
-import com.solsalix.attache.gui.GUIModule;
+import com.solsalix.attache.TestProgram;
 import com.solsalix.attache.gui.menu.MenuManager;
 
 import javax.swing.JMenu;
@@ -19,17 +18,7 @@ class DocModuleTest
 	@Test
 	void userGuideIsEnabledOnlyWithItsIndexFile() throws Exception
 	{
-		SwingUtilities.invokeAndWait(() ->
-		{
-			try
-			{
-				GUIManager.getInstance().getGUI();
-			}
-			catch (IllegalStateException ex)
-			{
-				new GUIModule().init();
-			}
-		});
+		TestProgram.start();
 		
 		try
 		{

@@ -29,7 +29,7 @@ class MainWindowTest {
 			for (int i = 0; i < gui.getMenuBar().getMenuCount(); i++) names.add(gui.getMenuBar().getMenu(i).getText());
 			return names;
 		});
-		assertTrue(menus.containsAll(List.of("File", "Edit", "Navigate", "Settings")), menus.toString());
+		assertTrue(menus.containsAll(List.of("File", "Edit", "Navigate", "Settings", "Help")), menus.toString());
 
 		ExplorerControls controls = gui.getExplorer().getControls();
 		assertTrue(onEDT(() -> controls.getLocationBar().isShowing() && controls.getNavigator().isShowing()

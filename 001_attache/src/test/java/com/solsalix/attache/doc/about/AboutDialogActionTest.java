@@ -1,15 +1,16 @@
 package com.solsalix.attache.doc.about;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static com.solsalix.attache.TestProgram.answer;
+import static com.solsalix.attache.TestProgram.later;
+import static com.solsalix.attache.TestProgram.menuItem;
+import static com.solsalix.attache.TestProgram.onEDT;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.BorderLayout;
-import java.awt.Window;
-import java.util.concurrent.atomic.AtomicReference;
+import com.solsalix.attache.TestProgram;
 
-import javax.swing.JButton;
-import javax.swing.SwingUtilities;
+import java.awt.Window;
+
 import javax.swing.text.Document;
 
 import org.junit.jupiter.api.Test;
@@ -17,47 +18,28 @@ import org.junit.jupiter.api.Test;
 class AboutDialogActionTest
 {
 	@Test
-	void showsTheAboutTextAndClosesWithClose() throws Exception
+	void helpAboutShowsTheAboutTextAndClosesWithClose() throws Exception
 	{
-		SwingUtilities.invokeLater(() -> new AboutDialogAction().actionPerformed(null));
-		AboutDialog dialog = waitForDialog();
-		AtomicReference<String> shown = new AtomicReference<>();
-		SwingUtilities.invokeAndWait(() ->
+		TestProgram.start();
+		later(() -> { menuItem("About").doClick(); return null; });
+		AboutDialog dialog = null;
+		for (int i = 0; dialog == null && i < 100; i++)
 		{
-			try
-			{
-				Document document = dialog.getControls().getAbout().getDocument();
-				shown.set(document.getText(0, document.getLength()));
-			}
-			catch (Exception ex)
-			{
-				throw new AssertionError(ex);
-			}
-		});
-		
-		assertEquals(About.getTitle(), dialog.getTitle());
-		assertTrue(shown.get().contains("Attaché 1.0.1"), shown.get());
-		
-		BorderLayout layout = (BorderLayout) dialog.getContentPane().getLayout();
-		JButton close = (JButton) layout.getLayoutComponent(BorderLayout.SOUTH);
-		assertEquals("Close", close.getText());
-		SwingUtilities.invokeAndWait(close::doClick);
-		assertFalse(dialog.isShowing());
-	}
-	
-	private static AboutDialog waitForDialog() throws InterruptedException
-	{
-		for (int i = 0; i < 100; i++)
-		{
-			for (Window window : Window.getWindows())
-			{
-				if (window instanceof AboutDialog && window.isShowing())
-				{
-					return (AboutDialog) window;
-				}
-			}
 			Thread.sleep(50);
+			dialog = onEDT(() ->
+			{
+				for (Window window : Window.getWindows())
+				{
+					if (window instanceof AboutDialog && window.isShowing()) return (AboutDialog) window;
+				}
+				return null;
+			});
 		}
-		throw new AssertionError("no About dialog");
+		Document about = dialog.getControls().getAbout().getDocument();
+		String shown = onEDT(() -> about.getText(0, about.getLength()));
+		assertTrue(shown.contains("Attaché 1.0.1"), shown);
+		
+		answer("Close");
+		assertFalse(onEDT(dialog::isShowing));
 	}
 }

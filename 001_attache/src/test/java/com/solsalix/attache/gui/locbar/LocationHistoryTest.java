@@ -7,7 +7,6 @@ import com.solsalix.lib.util.StringUtil;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.List;
-import java.util.prefs.Preferences;
 
 import org.junit.jupiter.api.Test;
 
@@ -15,8 +14,7 @@ class LocationHistoryTest {
 
 	@Test
 	void locationsAreOfferedAgainAfterARestart() throws Exception {
-		Preferences preferences = Preferences.userNodeForPackage(LocationHistory.class);
-		preferences.put("locations", "");
+		LocationHistory.getInstance().setEnabled(false); // stores an empty history
 		assertEquals(List.of(), restartedHistory());
 
 		LocationHistory.getInstance().setEnabled(true);
