@@ -158,7 +158,7 @@ public class PasswordDialog extends JDialog {
             Arrays.fill(password, '0');
         }
 
-        return null;
+        throw new AttacheException(Messages.getWrongPassword(controls.getName().getText()));
     }
 
     private void updateFilterSpecFactories() {
