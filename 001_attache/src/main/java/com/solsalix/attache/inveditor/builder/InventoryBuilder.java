@@ -66,7 +66,9 @@ public class InventoryBuilder extends SwingWorker<Inventory, EntryManifest>
 		}
 		catch (Throwable e)
 		{
-			GUIUtil.invokeEDTUncaughtExceptionHandler(Thread.currentThread(), e);
+			// Stop interrupts the wait for the EDT: that is no error
+			if (!isCancelled())
+				GUIUtil.invokeEDTUncaughtExceptionHandler(Thread.currentThread(), e);
 			throw e;
 		}
 	}
