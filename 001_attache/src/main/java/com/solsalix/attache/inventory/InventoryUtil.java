@@ -82,8 +82,8 @@ public final class InventoryUtil {
 
         final String deleted = archiveEntries[archiveEntries.length - 1];
 
-        return modifyArchive(site, location.getItemIndex(), location.getEntryPath(),
-                Arrays.copyOf(archiveEntries, archiveEntries.length - 1), driver, new ArchiveChange() {
+        return modifyArchive(site, location, Arrays.copyOf(archiveEntries, archiveEntries.length - 1), driver,
+                new ArchiveChange() {
                     @Override
                     public byte[] apply(byte[] archiveContent, ArchiveDriver drv) throws AttacheException {
                         return copyArchive(archiveContent, deleted, null, drv);
@@ -99,17 +99,16 @@ public final class InventoryUtil {
             throws AttacheException {
         FileLocation location = archiveRef.getLocation();
 
-        return modifyArchive(site, location.getItemIndex(), location.getEntryPath(), location.getArchiveEntries(),
-                driver, new ArchiveChange() {
-                    @Override
-                    public byte[] apply(byte[] archiveContent, ArchiveDriver drv) throws AttacheException {
-                        try (Archive archive = drv.getArchive(archiveContent)) {
-                            ArchiveOutput output = ArchiveUtil.copyArchive(archive, drv);
-                            addFile(output, "", file);
-                            return output.getOutput();
-                        }
-                    }
-                });
+        return modifyArchive(site, location, location.getArchiveEntries(), driver, new ArchiveChange() {
+            @Override
+            public byte[] apply(byte[] archiveContent, ArchiveDriver drv) throws AttacheException {
+                try (Archive archive = drv.getArchive(archiveContent)) {
+                    ArchiveOutput output = ArchiveUtil.copyArchive(archive, drv);
+                    addFile(output, "", file);
+                    return output.getOutput();
+                }
+            }
+        });
     }
 
     private interface ArchiveChange {
@@ -128,17 +127,17 @@ public final class InventoryUtil {
 
     // Applies the change to the archive reached through archiveEntries inside the item, rebuilds the enclosing
     // archives, re-applies the item's filters and saves the entry.
-    private static boolean modifyArchive(Site site, int itemIndex, String[] entryPath, String[] archiveEntries,
+    private static boolean modifyArchive(Site site, FileLocation location, String[] archiveEntries,
             ArchiveDriver driver, ArchiveChange change) throws AttacheException {
-        SiteElement siteElement = SiteUtil.getSiteElement(site, entryPath);
+        SiteElement siteElement = getSiteElement(site, location);
 
-        if (siteElement == null || siteElement.getEntryName() == null) return false;
+        if (siteElement == null) return false;
 
         Entry entry = SiteUtil.getEntry(siteElement);
 
-        if (itemIndex >= entry.getItems().size()) return false;
+        if (location.getItemIndex() >= entry.getItems().size()) return false;
 
-        Item item = entry.getItems().get(itemIndex);
+        Item item = entry.getItems().get(location.getItemIndex());
         FilterReverser reverser = new AutoFilterReverser(item);
         reverser.reverseFilters();
 
