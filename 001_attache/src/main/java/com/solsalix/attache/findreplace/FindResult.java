@@ -2,12 +2,12 @@ package com.solsalix.attache.findreplace;
 
 import javax.swing.text.Position;
 
-public class Extract {
+public class FindResult {
 	private final Position position;
 	private final String text;
 	
 	
-	public Extract(final Position offset, final String extract) {
+	public FindResult(final Position offset, final String extract) {
 		this.position = offset;
 		this.text = extract;
 	}
@@ -18,7 +18,7 @@ public class Extract {
 	}
 
 
-	public String getText() {
+	public String getMatch() {
 		return text;
 	}
 
