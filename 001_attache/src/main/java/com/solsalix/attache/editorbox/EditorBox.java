@@ -48,6 +48,8 @@ public class EditorBox extends JComponent {
 	public void setLineWrap(boolean lineWrap) {
 		this.lineWrap = lineWrap;
 		layoutControls(lineWrap);
+		revalidate();
+		repaint();
 	}
 	
 	/**
