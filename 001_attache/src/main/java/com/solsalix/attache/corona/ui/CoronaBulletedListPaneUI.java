@@ -9,6 +9,7 @@ import java.awt.Font;
 
 import javax.swing.JComponent;
 import javax.swing.UIDefaults;
+import javax.swing.plaf.ComponentUI;
 import javax.swing.tree.DefaultTreeCellRenderer;
 import javax.swing.tree.TreeCellRenderer;
 
@@ -22,6 +23,10 @@ public class CoronaBulletedListPaneUI extends BasicBulletedListPaneUI {
 
 	public static BulletedListPaneUI createUI_2(final JComponent jc) {
 		return new CoronaBulletedListPaneUI();
+	}
+
+	public static ComponentUI createUI(final JComponent jc) {
+		return createUI_2(jc);
 	}
 
 	protected void makeChanges() {

@@ -8,6 +8,7 @@ import com.solsalix.attache.gui.util.LaFUtil;
 
 import javax.swing.JComponent;
 import javax.swing.UIDefaults;
+import javax.swing.plaf.ComponentUI;
 
 public class CoronaExplorerUI extends BasicExplorerUI {
 	private static final String NIMBUS_OVERRIDES_INHERIT_DEFAULTS = "Nimbus.Overrides.InheritDefaults";
@@ -21,16 +22,21 @@ public class CoronaExplorerUI extends BasicExplorerUI {
 		return new CoronaExplorerUI();
 	}
 
+	public static ComponentUI createUI(final JComponent jc) {
+		return createUI_2(jc);
+	}
+
 	protected void makeChanges() {
 		super.makeChanges();
 		final JComponent wall = explorer.getControls().getTabbedPanes().getPrimary();
-		LaFUtil.installBorder(wall, Borders.createBorder1());
 
 		final UIDefaults uiDefaults = new UIDefaults();
 		uiDefaults.put("TabbedPane:TabbedPaneContent.backgroundPainter", Painters.createWallpaperPainter());
 
 		wall.putClientProperty(NIMBUS_OVERRIDES, uiDefaults);
 		wall.putClientProperty(NIMBUS_OVERRIDES_INHERIT_DEFAULTS, true);
+		// after the overrides: Nimbus restyles the wall on them and replaces a UIResource border
+		LaFUtil.installBorder(wall, Borders.createBorder1());
 	}
 
 	protected void unmakeChanges() {

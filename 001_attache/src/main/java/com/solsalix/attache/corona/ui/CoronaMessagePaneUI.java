@@ -6,6 +6,7 @@ import com.solsalix.attache.gui.msg.MessagePaneUI;
 import com.solsalix.attache.gui.util.LaFUtil;
 
 import javax.swing.JComponent;
+import javax.swing.plaf.ComponentUI;
 
 public class CoronaMessagePaneUI extends BasicMessagePaneUI {
 	protected CoronaMessagePaneUI() {
@@ -13,6 +14,10 @@ public class CoronaMessagePaneUI extends BasicMessagePaneUI {
 
 	public static MessagePaneUI createUI_2(final JComponent jc) {
 		return new CoronaMessagePaneUI();
+	}
+
+	public static ComponentUI createUI(final JComponent jc) {
+		return createUI_2(jc);
 	}
 
 	protected void makeChanges() {

@@ -6,6 +6,7 @@ import com.solsalix.attache.gui.navigator.NavigatorUI;
 import com.solsalix.attache.gui.util.LaFUtil;
 
 import javax.swing.JComponent;
+import javax.swing.plaf.ComponentUI;
 
 public class CoronaNavigatorUI extends BasicNavigatorUI {
 	protected CoronaNavigatorUI() {
@@ -13,6 +14,10 @@ public class CoronaNavigatorUI extends BasicNavigatorUI {
 
 	public static NavigatorUI createUI_2(final JComponent jc) {
 		return new CoronaNavigatorUI();
+	}
+
+	public static ComponentUI createUI(final JComponent jc) {
+		return createUI_2(jc);
 	}
 
 	protected void makeChanges() {

@@ -1,0 +1,50 @@
+package com.solsalix.attache.corona;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+
+import com.solsalix.attache.corona.ui.CoronaExplorerUI;
+import com.solsalix.attache.corona.ui.CoronaMessagePaneUI;
+import com.solsalix.attache.corona.ui.CoronaNavigatorUI;
+import com.solsalix.attache.gui.GUIManager;
+import com.solsalix.attache.gui.GUIModule;
+import com.solsalix.attache.gui.explorer.Explorer;
+import com.solsalix.lib.skin.ImageBorder;
+import com.solsalix.lib.skin.ImagePainter;
+import com.solsalix.lib.skin.LayeredPainter;
+
+import java.awt.Insets;
+
+import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
+import javax.swing.plaf.nimbus.NimbusLookAndFeel;
+
+import org.junit.jupiter.api.Test;
+
+class CoronaModuleTest {
+
+	@Test
+	void coronaAfterGUIGivesTheWindowItsLook() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			new GUIModule().init();
+			new CoronaModule().init();
+		});
+		Thread.sleep(500); // the GUI installs the explorer's UI once more, shortly after
+		SwingUtilities.invokeAndWait(() -> {
+			final Explorer explorer = GUIManager.getInstance().getGUI().getExplorer();
+			assertInstanceOf(NimbusLookAndFeel.class, UIManager.getLookAndFeel());
+			assertInstanceOf(LayeredPainter.class, UIManager.get("ToolBar.backgroundPainter"));
+			assertInstanceOf(ImagePainter.class, UIManager.get("List.backgroundPainter"));
+
+			assertInstanceOf(CoronaExplorerUI.class, explorer.getUI());
+			assertInstanceOf(CoronaNavigatorUI.class, explorer.getControls().getNavigator().getUI());
+			assertInstanceOf(CoronaMessagePaneUI.class, explorer.getControls().getMessagePane().getUI());
+
+			assertEquals(new Insets(8, 8, 8, 8),
+					assertInstanceOf(ImageBorder.class, explorer.getControls().getTabbedPanes().getPrimary().getBorder())
+							.getBorderInsets(null));
+			assertInstanceOf(ImageBorder.class, explorer.getControls().getNavigator().getBorder());
+			assertInstanceOf(ImageBorder.class, explorer.getControls().getMessagePane().getBorder());
+		});
+	}
+}
