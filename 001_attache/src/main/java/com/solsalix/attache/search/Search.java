@@ -47,7 +47,8 @@ public class Search extends SwingWorker<Void, SiteElement> {
 			try {
 				offEDTSearchNode(nodeToSearch);
 			} catch (Throwable ex) {
-				GUIUtil.invokeEDTUncaughtExceptionHandler(Thread.currentThread(), ex);
+				if (!isCancelled())
+					GUIUtil.invokeEDTUncaughtExceptionHandler(Thread.currentThread(), ex);
 				throw ex;
 			}
 		
