@@ -89,7 +89,7 @@ class EntryEditorTest {
 		assertSame(entryPane, editor(EntryPane.class));
 		onEDT(() -> { entryPane.getControls().getMetaData().getControls().getTitle().setText("Old title"); return null; });
 		onEDT(() -> { entryPane.getActions().getCloseAction().actionPerformed(null); return null; });
-		assertEquals(null, editor(EntryPane.class));
+		assertEquals(-1, (int) onEDT(() -> entryPane.getTabbedPane().indexOfComponent(entryPane)));
 	}
 
 	@Test

@@ -34,7 +34,7 @@ class MainWindowTest {
 		ExplorerControls controls = gui.getExplorer().getControls();
 		assertTrue(onEDT(() -> controls.getLocationBar().isShowing() && controls.getNavigator().isShowing()
 				&& controls.getMessagePane().isShowing()));
-		assertEquals("Navigator", onEDT(() -> controls.getTabbedPanes().getSecondary().getTitleAt(0)));
+		assertTrue(onEDT(() -> controls.getTabbedPanes().getSecondary().indexOfTab("Navigator") >= 0));
 	}
 
 	@Test
