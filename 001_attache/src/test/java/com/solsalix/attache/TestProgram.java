@@ -8,6 +8,10 @@ import com.solsalix.attache.main.Main;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.Transferable;
+import java.io.File;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
@@ -131,6 +135,26 @@ public final class TestProgram {
 			JTabbedPane editors = gui.getExplorer().getControls().getTabbedPanes().getPrimary();
 			return type.cast(editors.getSelectedComponent());
 		});
+	}
+
+	/** Files as another program hands them over, by drag and drop or on the clipboard. */
+	public static Transferable fileList(File... files) {
+		return new Transferable() {
+			@Override
+			public DataFlavor[] getTransferDataFlavors() {
+				return new DataFlavor[] { DataFlavor.javaFileListFlavor };
+			}
+
+			@Override
+			public boolean isDataFlavorSupported(DataFlavor flavor) {
+				return DataFlavor.javaFileListFlavor.equals(flavor);
+			}
+
+			@Override
+			public Object getTransferData(DataFlavor flavor) {
+				return List.of(files);
+			}
+		};
 	}
 
 	/** Finds a component of the given type, and with the given text if that is not null. */

@@ -3,6 +3,7 @@ package com.solsalix.attache.entryeditor;
 import static com.solsalix.attache.TestProgram.answer;
 import static com.solsalix.attache.TestProgram.editor;
 import static com.solsalix.attache.TestProgram.enterLocation;
+import static com.solsalix.attache.TestProgram.fileList;
 import static com.solsalix.attache.TestProgram.later;
 import static com.solsalix.attache.TestProgram.menuItem;
 import static com.solsalix.attache.TestProgram.onEDT;
@@ -24,8 +25,6 @@ import com.solsalix.attache.gui.editor.Editor;
 import com.solsalix.attache.gui.editor.ItemHandle;
 import com.solsalix.attache.gui.navigator.Navigator;
 
-import java.awt.datatransfer.DataFlavor;
-import java.awt.datatransfer.Transferable;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -128,7 +127,7 @@ class EntryEditorTest {
 		Path picture = Files.write(site.resolve("picture.PNG"), new byte[] { 1, 2 });
 		assertEquals(Boolean.TRUE, onEDT(() -> {
 			JList<ItemHandle> list = items.getControls().getItemHandles();
-			return list.getTransferHandler().importData(new TransferHandler.TransferSupport(list, files(picture)));
+			return list.getTransferHandler().importData(new TransferHandler.TransferSupport(list, fileList(picture.toFile())));
 		}));
 		Item dropped = items.getEntry().getItems().get(0); // put at the selected item
 		assertEquals(List.of("picture.PNG", "image/png"), List.of(dropped.getFilename(), dropped.getContentType()));
@@ -148,24 +147,5 @@ class EntryEditorTest {
 			navigator.getActions().getHitAction().actionPerformed(null);
 			return null;
 		});
-	}
-
-	private static Transferable files(Path file) {
-		return new Transferable() {
-			@Override
-			public DataFlavor[] getTransferDataFlavors() {
-				return new DataFlavor[] { DataFlavor.javaFileListFlavor };
-			}
-
-			@Override
-			public boolean isDataFlavorSupported(DataFlavor flavor) {
-				return DataFlavor.javaFileListFlavor.equals(flavor);
-			}
-
-			@Override
-			public Object getTransferData(DataFlavor flavor) {
-				return List.of(file.toFile());
-			}
-		};
 	}
 }

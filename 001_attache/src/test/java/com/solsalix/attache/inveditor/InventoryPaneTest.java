@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.solsalix.attache.Item;
 import com.solsalix.attache.Site;
+import com.solsalix.attache.TestProgram;
 import com.solsalix.attache.inveditor.ops.ShowDuplicatesAction;
 import com.solsalix.attache.inveditor.ops.ShowFilesOnClipboardAction;
 import com.solsalix.attache.inveditor.preview.PreviewPane;
@@ -15,11 +16,8 @@ import com.solsalix.attache.inventory.Inventory;
 import com.solsalix.attache.inventory.TestSite;
 
 import java.awt.Toolkit;
-import java.awt.datatransfer.DataFlavor;
-import java.awt.datatransfer.Transferable;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JTabbedPane;
@@ -65,7 +63,7 @@ class InventoryPaneTest {
     void showDuplicatesAndFilesOnClipboardKeepMatchingRows(@TempDir File copied) throws Exception {
         Inventory inventory = TestSite.build(TestSite.create(dir));
         Files.write(new File(copied, "x.txt").toPath(), TestSite.bytes("f"));
-        Toolkit.getDefaultToolkit().getSystemClipboard().setContents(files(copied), null);
+        Toolkit.getDefaultToolkit().getSystemClipboard().setContents(TestProgram.fileList(copied), null);
 
         SwingUtilities.invokeAndWait(() -> {
             try {
@@ -86,25 +84,5 @@ class InventoryPaneTest {
     private static InventoryPane pane(Inventory inventory) throws Exception {
         Item item = new Item(InventoryEditor.CONTENT_TYPE, null, null, inventory.asBinary());
         return new InventoryPane(new JTabbedPane(), null, item, false);
-    }
-
-    private static Transferable files(File... files) {
-        final List<File> list = new ArrayList<>(List.of(files));
-        return new Transferable() {
-            @Override
-            public DataFlavor[] getTransferDataFlavors() {
-                return new DataFlavor[] {DataFlavor.javaFileListFlavor};
-            }
-
-            @Override
-            public boolean isDataFlavorSupported(DataFlavor flavor) {
-                return DataFlavor.javaFileListFlavor.equals(flavor);
-            }
-
-            @Override
-            public Object getTransferData(DataFlavor flavor) {
-                return list;
-            }
-        };
     }
 }
