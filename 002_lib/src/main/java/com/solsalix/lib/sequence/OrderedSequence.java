@@ -5,16 +5,16 @@ import java.util.Iterator;
 import java.util.List;
 
 /** 
- * A sequence kept ordered by key. Elements sharing a key stay in the order 
- * they were added. Keys are read when needed, so elements may change their 
- * keys as long as the order is kept.
+ * A sequence kept ordered by key. A new element is put before the elements 
+ * sharing its key, so of those the one added first comes last. Keys are read 
+ * when needed, so elements may change their keys as long as the order is kept.
  */
 public class OrderedSequence<T extends Element> implements Sequence<T> {
     private final List<T> elements = new ArrayList<>();
     
     @Override
     public int add(T element) {
-        int index = getIndex(element.getKey());
+        int index = getIndex(element.getKey() - 1);     // First index whose key is >= the new key.
         elements.add(index, element);
         return index;
     }

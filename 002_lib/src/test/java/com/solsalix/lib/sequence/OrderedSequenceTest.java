@@ -25,12 +25,12 @@ class OrderedSequenceTest {
     }
 
     @Test
-    void elementsAreKeptByKeyAndEqualKeysInTheOrderAdded() {
+    void elementsAreKeptByKeyAndANewOneGoesBeforeThoseSharingItsKey() {
         Sequence<Key> sequence = new OrderedSequence<>();
         assertEquals(0, sequence.add(new Key(5, "a")));
         assertEquals(0, sequence.add(new Key(2, "b")));
-        assertEquals(2, sequence.add(new Key(5, "c")));
-        assertEquals(List.of("b", "a", "c"), names(sequence));
+        assertEquals(1, sequence.add(new Key(5, "c")));
+        assertEquals(List.of("b", "c", "a"), names(sequence));
         assertEquals(1, sequence.getIndex(2));      // first element whose key is greater
         assertEquals(3, sequence.getIndex(5));
         assertEquals(0, sequence.getIndex(1));
