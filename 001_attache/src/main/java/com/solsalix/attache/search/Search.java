@@ -47,8 +47,7 @@ public class Search extends SwingWorker<Void, SiteElement> {
 			try {
 				offEDTSearchNode(nodeToSearch);
 			} catch (Throwable ex) {
-				if (!isCancelled())
-					GUIUtil.invokeEDTUncaughtExceptionHandler(Thread.currentThread(), ex);
+				GUIUtil.invokeEDTUncaughtExceptionHandler(Thread.currentThread(), ex);
 				throw ex;
 			}
 		

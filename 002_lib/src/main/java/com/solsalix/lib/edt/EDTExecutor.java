@@ -1,6 +1,7 @@
 package com.solsalix.lib.edt;
 
-import java.lang.reflect.InvocationTargetException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 import javax.swing.SwingUtilities;
 
@@ -11,45 +12,39 @@ public final class EDTExecutor {
     
     /**
      * Executes the task on the event dispatch thread, directly if the
-     * current thread is that thread, and returns its result.
+     * current thread is that thread, and returns its result. If the waiting
+     * thread is interrupted, it waits on until the task has run, and its
+     * interrupt flag is set again when this method returns or throws.
      * @param task          The task to execute.
      * @return              The result of the task.
      * @throws EDTExecutionException    The exception thrown by the task, or
-     *                      one wrapping whatever else prevented the execution.
-     *                      If the waiting thread is interrupted, its interrupt
-     *                      flag stays set.
+     *                      one wrapping whatever else the task threw.
      */
     public static <T> T execute(final EDTTask<T> task) throws EDTExecutionException {
         if(SwingUtilities.isEventDispatchThread())
             return task.execute();
         
-        final Object[] result = new Object[1];
-        final EDTExecutionException[] failure = new EDTExecutionException[1];
+        FutureTask<T> future = new FutureTask<>(task::execute);
+        SwingUtilities.invokeLater(future);
+        boolean interrupted = false;
         try {
-            SwingUtilities.invokeAndWait(new Runnable() {
-                @Override
-                public void run() {
-                    try {
-                        result[0] = task.execute();
-                    }
-                    catch(EDTExecutionException ex) {
-                        failure[0] = ex;
-                    }
+            while(true) {
+                try {
+                    return future.get();
                 }
-            });
+                catch(InterruptedException ex) {
+                    interrupted = true;
+                }
+            }
         }
-        catch(InterruptedException ex) {
-            Thread.currentThread().interrupt();
-            throw new EDTExecutionException(ex);
-        }
-        catch(InvocationTargetException ex) {
+        catch(ExecutionException ex) {
+            if(ex.getCause() instanceof EDTExecutionException)
+                throw (EDTExecutionException) ex.getCause();
             throw new EDTExecutionException(ex.getCause());
         }
-        if(failure[0] != null)
-            throw failure[0];
-        
-        @SuppressWarnings("unchecked")
-        T t = (T) result[0];
-        return t;
+        finally {
+            if(interrupted)
+                Thread.currentThread().interrupt();
+        }
     }
 }

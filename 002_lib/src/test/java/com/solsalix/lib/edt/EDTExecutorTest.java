@@ -29,17 +29,17 @@ class EDTExecutorTest {
     }
 
     @Test
-    void anInterruptedWaitKeepsTheInterruptFlag() {
+    void anInterruptedWaitKeepsTheInterruptFlag() throws Exception {
         Thread caller = Thread.currentThread();
-        assertThrows(EDTExecutionException.class, () -> EDTExecutor.execute(() -> {
+        assertEquals("done", EDTExecutor.execute(() -> {
             caller.interrupt();
             try {
-                Thread.sleep(500);              // the caller stops waiting meanwhile
+                Thread.sleep(500);              // the caller waits on meanwhile
             }
             catch(InterruptedException ex) {
                 throw new EDTExecutionException(ex);
             }
-            return null;
+            return "done";
         }));
         assertTrue(Thread.interrupted());
     }

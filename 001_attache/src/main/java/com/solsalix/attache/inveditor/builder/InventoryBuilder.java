@@ -66,9 +66,7 @@ public class InventoryBuilder extends SwingWorker<Inventory, EntryManifest>
 		}
 		catch (Throwable e)
 		{
-			// Stop interrupts the wait for the EDT: that is no error
-			if (!isCancelled())
-				GUIUtil.invokeEDTUncaughtExceptionHandler(Thread.currentThread(), e);
+			GUIUtil.invokeEDTUncaughtExceptionHandler(Thread.currentThread(), e);
 			throw e;
 		}
 	}
