@@ -9,6 +9,7 @@ import static com.solsalix.attache.TestProgram.menuItem;
 import static com.solsalix.attache.TestProgram.onEDT;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.solsalix.attache.Entry;
@@ -22,16 +23,21 @@ import com.solsalix.attache.entryeditor.item.ItemPane;
 import com.solsalix.attache.entryeditor.item.metadata.ItemMetaDataPaneControls;
 import com.solsalix.attache.entryeditor.metadata.EntryMetaDataPaneControls;
 import com.solsalix.attache.gui.editor.Editor;
+import com.solsalix.attache.gui.ctype.ContentTypeChooser;
 import com.solsalix.attache.gui.editor.ItemHandle;
 import com.solsalix.attache.gui.navigator.Navigator;
 
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Set;
 
+import javax.swing.DefaultComboBoxModel;
 import javax.swing.JComboBox;
 import javax.swing.JList;
+import javax.swing.JTextField;
 import javax.swing.TransferHandler;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -136,6 +142,32 @@ class EntryEditorTest {
 		later(() -> { items.getActions().getDeleteAction().actionPerformed(null); return null; });
 		answer("Yes");
 		assertEquals(List.of(dropped), items.getEntry().getItems());
+	}
+
+	@Test
+	void anItemWithoutTypeKeepsNoneAndATypeSeenLaterIsOfferedForANewItem() throws Exception {
+		Entry entry = new Entry("typed", "Typed");
+		entry.getItems().add(new Item("", "data.bin", "", new byte[] { 1 }));
+		entry.getItems().add(new Item("application/x-seen-later", "later.dat", "", new byte[] { 2 }));
+		cabinet.putEntry(entry, false);
+		enterLocation(site.toString());
+		open("typed");
+		EntryPane entryPane = editor(EntryPane.class);
+		ItemPane items = entryPane.getControls().getItems();
+		ContentTypeChooser newItemType = entryPane.getControls().getCreateItemPane().getControls().getContentType();
+		onEDT(() -> {
+			items.getControls().getItemHandles().setSelectedIndex(0);
+			items.getActions().getUpdateMetaDataAction().actionPerformed(null);
+			items.getControls().getItemHandles().setSelectedIndex(1);
+			JTextField chooserEditor = newItemType.getContentTypeChooserEditor();
+			for (FocusListener listener : chooserEditor.getFocusListeners()) {
+				listener.focusGained(new FocusEvent(chooserEditor, FocusEvent.FOCUS_GAINED));
+			}
+			return null;
+		});
+		assertEquals("", items.getEntry().getItems().get(0).getContentType());
+		assertNotEquals(-1, (int) onEDT(() ->
+			((DefaultComboBoxModel<String>) newItemType.getModel()).getIndexOf("application/x-seen-later")));
 	}
 
 	private void open(String entryName) throws Exception {

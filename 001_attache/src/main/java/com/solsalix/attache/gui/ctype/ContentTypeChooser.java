@@ -2,6 +2,12 @@ package com.solsalix.attache.gui.ctype;
 
 import com.solsalix.attache.gui.autocomplete.SimpleAutocompleteComboBoxEditor;
 
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import javax.swing.JComboBox;
 import javax.swing.JTextField;
 
@@ -19,10 +25,12 @@ public class ContentTypeChooser extends JComboBox<String> {
 	public ContentTypeChooser() {
 		setEditor(editor);
 		setEditable(true);
+		editor.addFocusListener(new EditorFocusHandler());
 	}
 
 	/**
-	 * Refills the list from the registry, keeping the text typed.
+	 * Refills the list from the registry, keeping the text typed, and
+	 * nothing selected when there is none.
 	 */
 	public void refresh() {
 		final String text = editor.getText();
@@ -30,10 +38,36 @@ public class ContentTypeChooser extends JComboBox<String> {
 		for (String contentType : ContentTypeRegistry.getInstance().getContentTypes()) {
 			addItem(contentType);
 		}
-		editor.setText(text);
+		setSelectedItem(text.isEmpty() ? null : text);
 	}
 
 	public JTextField getContentTypeChooserEditor() {
 		return editor;
+	}
+
+	/**
+	 * The editor takes the focus of this chooser: hands it on to the
+	 * listeners added to this chooser that the editor does not have.
+	 */
+	private final class EditorFocusHandler implements FocusListener {
+		@Override
+		public void focusGained(FocusEvent evt) {
+			for (FocusListener listener : getChooserFocusListeners()) {
+				listener.focusGained(evt);
+			}
+		}
+
+		@Override
+		public void focusLost(FocusEvent evt) {
+			for (FocusListener listener : getChooserFocusListeners()) {
+				listener.focusLost(evt);
+			}
+		}
+
+		private List<FocusListener> getChooserFocusListeners() {
+			List<FocusListener> listeners = new ArrayList<FocusListener>(Arrays.asList(getFocusListeners()));
+			listeners.removeAll(Arrays.asList(editor.getFocusListeners()));
+			return listeners;
+		}
 	}
 }
