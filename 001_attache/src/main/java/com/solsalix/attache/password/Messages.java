@@ -10,11 +10,9 @@ import java.text.MessageFormat;
 public final class Messages {
     public static final String FILTER_SPEC_FACTORY_NOT_REGISTERED_KEY =
             "password.filterSpecFactoryNotRegistered";
-    public static final String WRONG_PASSWORD_KEY = "password.wrongPassword";
 
     private static final String FILTER_SPEC_FACTORY_NOT_REGISTERED =
             "A startup password request requires PBE filter spec factory with ID {0}.";
-    private static final String WRONG_PASSWORD = "Wrong password for {0}.";
 
     private Messages() {
         // Prevent outside initialization
@@ -28,11 +26,5 @@ public final class Messages {
                         String.class);
 
         return MessageFormat.format(result, filterSpecFactoryID);
-    }
-
-    public static String getWrongPassword(final String name) {
-        String result = Config.getInstance().get(WRONG_PASSWORD_KEY, WRONG_PASSWORD, String.class);
-
-        return MessageFormat.format(result, name);
     }
 }

@@ -158,7 +158,7 @@ public class PasswordDialog extends JDialog {
             Arrays.fill(password, '0');
         }
 
-        throw new AttacheException(Messages.getWrongPassword(controls.getName().getText()));
+        return null;
     }
 
     private void updateFilterSpecFactories() {

@@ -3,11 +3,12 @@ package com.solsalix.attache.password;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.solsalix.attache.AttacheException;
 import com.solsalix.attache.Filter;
+import com.solsalix.attache.TestProgram;
 import com.solsalix.attache.gui.filter.FilterRegistry;
 import com.solsalix.attache.pbefilter.PBEFilter;
 import com.solsalix.attache.pbefilter.PBEFilterSpecFactory;
@@ -60,7 +61,7 @@ class PasswordDialogTest {
     }
 
     @Test
-    void startupRequestIsKeptAsksForThePasswordRefusesAWrongOneAndIsReset() throws Exception {
+    void startupRequestIsKeptAsksForThePasswordShowsTheDialogAgainOnAWrongOneAndIsReset() throws Exception {
         String key = new PBEFilter(
                 new PBEWithMD5AndDESFilterSpecFactory().createFilterSpec("secret".toCharArray())).getKey();
         StartupRequestManager.requestOnStartup(key, "mine", PBEWithMD5AndDESFilterSpecFactory.class.getName());
@@ -68,20 +69,42 @@ class PasswordDialogTest {
             assertTrue(StartupRequestManager.getFilterKeys().contains(key));
             assertInstanceOf(PBEWithMD5AndDESFilterSpecFactory.class, StartupRequestManager.getFilterSpecFactory(key));
 
-            PasswordDialog dialog = new PasswordDialog(null, false, key);
+            PasswordDialog dialog = TestProgram.onEDT(() -> new PasswordDialog(null, true, key));
             assertEquals("mine", dialog.getControls().getName().getText());
             assertFalse(dialog.getControls().getFilterSpecFactories().isEnabled());
+            TestProgram.later(() -> {
+                dialog.setVisible(true);
+                return null;
+            });
+            whenShowing(dialog);
 
             dialog.getControls().getPassword().setText("wrong");
-            AttacheException ex = assertThrows(AttacheException.class, dialog::createPBEFilter);
-            assertEquals(Messages.getWrongPassword("mine"), ex.getMessage());
+            TestProgram.later(() -> {
+                dialog.getActions().getOkAction().actionPerformed(null);
+                return null;
+            });
+            whenShowing(dialog);                    // shown again, emptied, so the user can retry
+            assertNull(FilterRegistry.getInstance().getFilter(key));
 
             dialog.getControls().getPassword().setText("secret");
-            assertEquals(key, dialog.createPBEFilter().getKey());
+            TestProgram.answer("Ok");
+            assertFalse(dialog.isShowing());
+            assertNotNull(FilterRegistry.getInstance().getFilter(key));
+            FilterRegistry.getInstance().remove(FilterRegistry.getInstance().getFilter(key));
         }
         finally {
             StartupRequestManager.resetStartupRequest();
         }
         assertTrue(StartupRequestManager.getFilterKeys().isEmpty());
+    }
+
+    private static void whenShowing(final PasswordDialog dialog) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            if (TestProgram.onEDT(() -> dialog.isShowing() && dialog.getControls().getPassword().getPassword().length == 0)) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("The dialog is not shown with an empty password");
     }
 }
