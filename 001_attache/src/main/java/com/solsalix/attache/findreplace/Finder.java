@@ -51,7 +51,7 @@ public class Finder {
 			}
 		}
 		catch (BadLocationException ex) {
-			throw new IllegalStateException(ex);
+			throw new AssertionError(ex);
 		}
 		
 		return result;

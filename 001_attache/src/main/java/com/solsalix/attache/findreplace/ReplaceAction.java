@@ -50,7 +50,7 @@ public class ReplaceAction extends AbstractAction {
 			}
 		}
 		catch (BadLocationException ex) {
-			throw new IllegalStateException(ex);
+			throw new AssertionError(ex);
 		}
 		
 		textComp.setCaretPosition(start);

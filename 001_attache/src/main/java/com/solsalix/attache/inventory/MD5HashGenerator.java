@@ -12,7 +12,7 @@ public final class MD5HashGenerator {
             return MessageDigest.getInstance("MD5").digest(content);
         } catch (NoSuchAlgorithmException ex) {
             // Every Java platform has MD5
-            throw new IllegalStateException(ex);
+            throw new AssertionError(ex);
         }
     }
 }

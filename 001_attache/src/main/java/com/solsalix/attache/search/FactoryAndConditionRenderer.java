@@ -12,13 +12,6 @@ import javax.swing.JList;
 public class FactoryAndConditionRenderer extends DefaultListCellRenderer {
 
 	private static final long serialVersionUID = 1L;
-	
-	
-	public static class UIResource extends FactoryAndConditionRenderer
-	implements javax.swing.plaf.UIResource {
-		
-		private static final long serialVersionUID = 1L;
-	}
 
 	@Override
 	public Component getListCellRendererComponent(final JList<?> list,

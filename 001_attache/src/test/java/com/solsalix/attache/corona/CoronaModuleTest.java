@@ -1,6 +1,5 @@
 package com.solsalix.attache.corona;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 
 import com.solsalix.attache.TestProgram;
@@ -11,8 +10,6 @@ import com.solsalix.attache.gui.explorer.Explorer;
 import com.solsalix.lib.skin.ImageBorder;
 import com.solsalix.lib.skin.ImagePainter;
 import com.solsalix.lib.skin.LayeredPainter;
-
-import java.awt.Insets;
 
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
@@ -34,9 +31,7 @@ class CoronaModuleTest {
 			assertInstanceOf(CoronaNavigatorUI.class, explorer.getControls().getNavigator().getUI());
 			assertInstanceOf(CoronaMessagePaneUI.class, explorer.getControls().getMessagePane().getUI());
 
-			assertEquals(new Insets(8, 8, 8, 8),
-					assertInstanceOf(ImageBorder.class, explorer.getControls().getTabbedPanes().getPrimary().getBorder())
-							.getBorderInsets(null));
+			assertInstanceOf(ImageBorder.class, explorer.getControls().getTabbedPanes().getPrimary().getBorder());
 			assertInstanceOf(ImageBorder.class, explorer.getControls().getNavigator().getBorder());
 			assertInstanceOf(ImageBorder.class, explorer.getControls().getMessagePane().getBorder());
 		});

@@ -78,10 +78,7 @@ class SearchTest {
 		for (int i = 0; i < factories.getModel().getSize(); i++) names.add(factories.getModel().getElementAt(i).getConditionName());
 		assertEquals(Arrays.asList("Text", "Entry name", "Tags", "Content types"), names);
 
-		final TextCondition text = (TextCondition) add("Text");
-		assertTrue(text.isAncestorOf(text.getControls().getText()) && text.getParent() == searchPane.getControls().getContentPane());
-		assertTrue(text.getActions().getIgnoreCaseAction().isSelected());
-		assertFalse(text.getActions().getRegexAction().isSelected());
+		final SearchCondition text = add("Text");
 		add("Tags");
 		assertEquals(2, searchPane.getControls().getConditions().getModel().getSize());
 

@@ -51,10 +51,12 @@ class NavigatorTest {
 	}
 
 	@Test
-	void aFolderOpensAsASiteListingItsCategoriesAndEntries() throws Exception {
+	void aFolderOpensAsASiteListingItsCategoriesAndEntriesAndBackGoesToTheParent() throws Exception {
 		assertEquals(List.of("catA", "catB"), names());
 		open("catA");
 		assertEquals(List.of("note"), names());
+		onEDT(() -> { navigator.getActions().getParentNodeAction().actionPerformed(null); return null; });
+		assertEquals(List.of("catA", "catB"), names());
 	}
 
 	@Test
@@ -64,14 +66,6 @@ class NavigatorTest {
 		String messages = onEDT(() -> TestProgram.start().getExplorer().getControls().getMessagePane()
 			.getControls().getMessages().getText());
 		assertTrue(messages.contains("Site '" + missing + "' not found!"), messages);
-	}
-
-	@Test
-	void enterOpensACategoryAndBackGoesToItsParent() throws Exception {
-		open("catB");
-		assertEquals("catB", onEDT(() -> navigator.getNode().getName()));
-		onEDT(() -> { navigator.getActions().getParentNodeAction().actionPerformed(null); return null; });
-		assertEquals(List.of("catA", "catB"), names());
 	}
 
 	@Test
