@@ -9,6 +9,7 @@ public class DefaultDocumentIterator implements DocumentIterator, DocumentListen
     private final Object lock = new Object();
     private final StyledDocument document;
     private final IterationController iterationController;
+    private boolean changed;    // set by a document change, so a change made while next() reads is not missed
     
     public DefaultDocumentIterator(StyledDocument document, TokenHandler tokenHandler) {
         this.document = document;
@@ -24,6 +25,7 @@ public class DefaultDocumentIterator implements DocumentIterator, DocumentListen
     public void insertUpdate(DocumentEvent evt) {
         iterationController.correctFor(evt);
         synchronized(lock) {
+            changed = true;
             lock.notifyAll();
         }
     }
@@ -32,6 +34,7 @@ public class DefaultDocumentIterator implements DocumentIterator, DocumentListen
     public void removeUpdate(DocumentEvent evt) {
         iterationController.correctFor(evt);
         synchronized(lock) {
+            changed = true;
             lock.notifyAll();
         }
     }
@@ -42,10 +45,15 @@ public class DefaultDocumentIterator implements DocumentIterator, DocumentListen
             while(true) {
                 if(Thread.currentThread().isInterrupted())
                     return null;
+                synchronized(lock) {
+                    changed = false;
+                }
                 String text = iterationController.next(length);
                 synchronized(lock) {
-                    if(text == null)
-                        lock.wait();
+                    if(text == null) {
+                        if(!changed)
+                            lock.wait();
+                    }
                     else
                         return text;
                 }
