@@ -22,8 +22,8 @@ import com.solsalix.attache.binaryeditor.BinaryEditorPane;
 import com.solsalix.attache.entryeditor.item.ItemPane;
 import com.solsalix.attache.entryeditor.item.metadata.ItemMetaDataPaneControls;
 import com.solsalix.attache.entryeditor.metadata.EntryMetaDataPaneControls;
-import com.solsalix.attache.gui.editor.Editor;
 import com.solsalix.attache.gui.ctype.ContentTypeChooser;
+import com.solsalix.attache.gui.editor.Editor;
 import com.solsalix.attache.gui.editor.ItemHandle;
 import com.solsalix.attache.gui.navigator.Navigator;
 
