@@ -10,7 +10,7 @@ public class PBEWithMD5AndDESFilterSpecFactory implements PBEFilterSpecFactory {
     /** Encryption algorithm */
     private static final String ALGORITHM = "PBEWithMD5AndDES";
     /** Iteration count for PBE algorithm */
-    private static final int ITERATION_COUNT = 17;
+    private static final int ITERATION_COUNT = PBEFilterConstants.MAX_ITERATION_COUNT;
     /** Salt length for PBE algorithm */
     private static final int SALT_LENGTH = 8;
     /** Description of the filter specification */

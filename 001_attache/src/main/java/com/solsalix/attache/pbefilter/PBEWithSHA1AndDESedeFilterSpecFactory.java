@@ -10,7 +10,7 @@ public class PBEWithSHA1AndDESedeFilterSpecFactory implements PBEFilterSpecFacto
     /** Encryption algorithm */
     private static final String ALGORITHM = "PBEWithSHA1AndDESede";
     /** Iteration count for PBE algorithm */
-    private static final int ITERATION_COUNT = 19;
+    private static final int ITERATION_COUNT = PBEFilterConstants.MAX_ITERATION_COUNT;
     /** Salt length for PBE algorithm */
     private static final int SALT_LENGTH = 8;
     /** Description of the filter specification */

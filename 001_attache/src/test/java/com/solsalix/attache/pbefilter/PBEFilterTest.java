@@ -32,10 +32,13 @@ class PBEFilterTest {
 
         for (PBEFilterSpecFactory factory : PBEFilterSpecFactoryRegistry.getInstance()) {
             String name = factory.getDescription();
-            PBEFilter filter = new PBEFilter(factory.createFilterSpec("secret".toCharArray()));
+            PBEFilterSpec spec = factory.createFilterSpec("secret".toCharArray());
+            PBEFilter filter = new PBEFilter(spec);
             Entry entry = new Entry(name, "");
             entry.getItems().add(new Item("text/plain", "a.txt", "UTF-8", PLAIN));
             filter.apply(entry.getItems().get(0));
+            assertEquals(PBEFilterConstants.MAX_ITERATION_COUNT, PBEFilterHeader.getInstance(
+                    entry.getItems().get(0).getContent()).getKeySpec(spec).getIterationCount(), name);
             cabinet.putEntry(entry, false);
 
             for (Path file : files(dir)) {
