@@ -11,6 +11,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.solsalix.attache.Entry;
 import com.solsalix.attache.EntryCabinet;
@@ -90,7 +91,7 @@ class EntryEditorTest {
 		EntryPane entryPane = editor(EntryPane.class);
 		onEDT(() -> { entryPane.getControls().getMetaData().getControls().getTitle().setText("New title"); return null; });
 		later(() -> { entryPane.getActions().getCloseAction().actionPerformed(null); return null; });
-		answer("Cancel");
+		answer("No");
 		assertSame(entryPane, editor(EntryPane.class));
 		onEDT(() -> { entryPane.getControls().getMetaData().getControls().getTitle().setText("Old title"); return null; });
 		onEDT(() -> { entryPane.getActions().getCloseAction().actionPerformed(null); return null; });
@@ -142,6 +143,18 @@ class EntryEditorTest {
 		later(() -> { items.getActions().getDeleteAction().actionPerformed(null); return null; });
 		answer("Yes");
 		assertEquals(List.of(dropped), items.getEntry().getItems());
+	}
+
+	@Test
+	void theItemDetailsAreShownWhereThereIsRoomToSpare() throws Exception {
+		open("old");
+		ItemPane items = editor(EntryPane.class).getControls().getItems();
+		int height = onEDT(() -> {
+			items.setSize(3000, 3000);
+			items.validate();
+			return items.getControls().getMetaData().getHeight();
+		});
+		assertTrue(height > 0, "height " + height);
 	}
 
 	@Test

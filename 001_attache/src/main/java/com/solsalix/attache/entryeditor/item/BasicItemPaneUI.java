@@ -239,7 +239,7 @@ public class BasicItemPaneUI extends ItemPaneUI {
 			gbc.gridy++;
 			gbc.weighty = 0;
 			final JComponent mdefPanel = new MetaDataEditorsFiltersPanel(itemPane);
-			mdefPanel.setPreferredSize(new Dimension());
+			mdefPanel.setPreferredSize(new Dimension(0, mdefPanel.getPreferredSize().height));
 			itemPane.add(mdefPanel, gbc);
 		}
 	}

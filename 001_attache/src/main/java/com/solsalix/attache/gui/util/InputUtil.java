@@ -116,7 +116,7 @@ public final class InputUtil {
 	// -- dialogs
 
 	public static boolean showYesNoQuestionDialog(String title, String message) {
-		final int option = JOptionPane.showOptionDialog(null, message, title, JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE, null, null, null);
+		final int option = JOptionPane.showOptionDialog(null, message, title, JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, null, null);
 		if (option == JOptionPane.YES_OPTION) return true;
 		return false;
 	}
