@@ -44,7 +44,10 @@ public final class UICreator
     T createUI(Class<T> uiBaseClass, Class<U> uiFallbackClass,
                JComponent component)
     {
-        components.add(new WeakReference<JComponent>(component, refQueue));
+        if (!RefUtil.getLiveReferents(components, false).contains(component))
+        {
+            components.add(new WeakReference<JComponent>(component, refQueue));
+        }
 
         RefUtil.expungeDeadReferences(components, refQueue);
 
