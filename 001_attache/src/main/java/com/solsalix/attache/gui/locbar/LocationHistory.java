@@ -16,6 +16,10 @@ public final class LocationHistory
 
     private static final String DELIMITER = ";";
 
+    //Stands for a delimiter within a stored location: a location typed in
+    //the location bar holds no line breaks.
+    private static final String DELIMITER_IN_LOCATION = "\n";
+
     private static final LocationHistory INSTANCE = new LocationHistory();
 
     private final List<String> locations = new ArrayList<String>();
@@ -93,8 +97,15 @@ public final class LocationHistory
         .userNodeForPackage(LocationHistory.class)
         .get(LOC_HIST_PREF_KEY, "");
 
-        return Arrays.asList(StringUtil.split(locations,
-                                              LocationHistory.DELIMITER));
+        String[] stored = StringUtil.split(locations,
+                                           LocationHistory.DELIMITER);
+
+        for (int i = 0; i < stored.length; i++)
+        {
+            stored[i] = stored[i].replace(DELIMITER_IN_LOCATION, DELIMITER);
+        }
+
+        return Arrays.asList(stored);
     }
 
     private static void storeLocations(List<String> locations)
@@ -104,7 +115,8 @@ public final class LocationHistory
 
         for (int i = 0; i < locations.size(); i++)
         {
-            builder.append(locations.get(i));
+            builder.append(locations.get(i).replace(DELIMITER,
+                                                    DELIMITER_IN_LOCATION));
 
             if (i < locations.size() - 1)
             {
