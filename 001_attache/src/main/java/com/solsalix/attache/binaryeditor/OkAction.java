@@ -36,6 +36,8 @@ public class OkAction extends AbstractAction {
 		binaryEditorPane.loadOrSave(file, true);
 	    } else if (confirmReplace(file)) {
 		binaryEditorPane.loadOrSave(file, false);
+	    } else {
+		return;
 	    }
 
 	    binaryEditorPane.finish();

@@ -64,6 +64,7 @@ public final class StartupRequestManager {
     public static void resetStartupRequest() throws AttacheException {
         try {
             Preferences.userNodeForPackage(StartupRequestManager.class).clear();
+            CACHE.clear();
         } catch (BackingStoreException ex) {
             throw new AttacheException(ex);
         }

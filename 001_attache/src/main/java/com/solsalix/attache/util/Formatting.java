@@ -13,13 +13,13 @@ public final class Formatting {
     }
     
     public static void setDateFormat(DateFormat dateFormat) {
-        synchronized (dateFormat) {
+        synchronized (Formatting.class) {
             Formatting.dateFormat = dateFormat;
         }
     }
     
     public static String formatDate(Date date) {
-        synchronized (dateFormat) {
+        synchronized (Formatting.class) {
             return dateFormat.format(date);
         }
     }

@@ -111,7 +111,11 @@ public class ShowFilesOnClipboardAction extends AbstractAction {
 
 	private static void addHashes(Collection<byte[]> hashes, File dir)
 			throws IOException {
-		for (File f : dir.listFiles()) {
+		final File[] files = dir.listFiles();
+		if (files == null) {
+			throw new IOException("Cannot list directory: " + dir);
+		}
+		for (File f : files) {
 			if (f.isFile()) {
 				hashes.add(getHash(f));
 			} else if (f.isDirectory()) {

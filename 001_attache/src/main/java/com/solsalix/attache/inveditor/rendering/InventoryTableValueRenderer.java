@@ -22,8 +22,10 @@ public class InventoryTableValueRenderer extends JLabel implements TableCellRend
     public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus,
             int row, int column) {
 
-        if (value == null) setText("");
-        else {
+        if (value == null) {
+            setText("");
+            setColorsAndBorder(isSelected, false);
+        } else {
             InventoryTableValue tableValue = (InventoryTableValue) value;
 
             setState(table, tableValue, isSelected, hasFocus, row, column);

@@ -56,6 +56,6 @@ public class ZipArchiveDetector implements ArchiveDetector
 	
 	private static boolean endsWithZipFileExt(String name)
 	{
-		return name.toLowerCase(Locale.getDefault()).endsWith(ZIP_FILE_EXTENSION);
+		return name.toLowerCase(Locale.ROOT).endsWith(ZIP_FILE_EXTENSION);
 	}
 }

@@ -8,7 +8,7 @@ import com.solsalix.attache.SiteElement;
  * <p>
  * The {@code compare()} method is implemented as follows:<br />
  * Checks for illegal argument first. Then calls the {@code compareWithException()} method which must be implemented
- * by subclasses. If an {@code AttacheException} is thrown, the compare method returns a fixed non-zero value.
+ * by subclasses. If an {@code AttacheException} is thrown, the compare method returns 0.
  */
 public abstract class AbstractResultSorter implements ResultSorter
 {
@@ -28,7 +28,7 @@ public abstract class AbstractResultSorter implements ResultSorter
 
             } catch (AttacheException e) {
                 // Order does not matter when such an exception occurs.
-                return 1;
+                return 0;
             }
         }
     }
