@@ -17,7 +17,7 @@ public class DirectoryNode implements Node {
 
 	private final Site site;
 	private final File root;
-	private final File file;
+	private File file;
 
 	DirectoryNode(Site site, File root, File file) throws AttacheException {
 		this.site = site;
@@ -154,6 +154,7 @@ public class DirectoryNode implements Node {
 			throw new AttacheException(Messages.getCouldNotRenameDirectory(getName(), name));
 		}
 		if (file.renameTo(f)) {
+			file = abs(f);
 			log("setName", name);
 		} else {
 			throw new AttacheException(Messages.getCouldNotRenameDirectory(getName(), name));

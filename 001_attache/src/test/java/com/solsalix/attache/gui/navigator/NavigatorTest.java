@@ -87,6 +87,17 @@ class NavigatorTest {
 	}
 
 	@Test
+	void aCategoryOpenTwiceIsRenamedFromEitherEditor() throws Exception {
+		select("catA");
+		onEDT(() -> { navigator.getActions().getEditAction().actionPerformed(null); return null; });
+		onEDT(() -> { navigator.getActions().getEditAction().actionPerformed(null); return null; });
+		nameCategory("projects");
+		nameCategory("archive");
+		assertTrue(Files.isDirectory(site.resolve("archive")));
+		assertFalse(Files.exists(site.resolve("projects")));
+	}
+
+	@Test
 	void entriesAreCopiedAndMovedThroughTheClipboard() throws Exception {
 		Clipboard clipboard = new Clipboard("test");
 		open("catA");
