@@ -92,13 +92,14 @@ public class NavigatorTransferHandler extends DataMaterializingTransferHandler<E
 		
 		try {
 			final Collection<String> namesAtDest = node.getEntryCabinet().getEntryNames();
+			boolean skipped = false;
 			for(Entry entry : materialize(support.getTransferable())) {
-				if(namesAtDest.contains(entry.getName()) && !confirmReplace()) continue;
+				if(namesAtDest.contains(entry.getName()) && !confirmReplace()) { skipped = true; continue; }
 				node.getEntryCabinet().putEntry(entry, true);
 			}
 			navigator.refresh();
 			importDone = true;
-			return true;
+			return !skipped;
 		}
 		catch(AttacheException ex) { GUIUtil.handle(ex); }
 		catch(IOException ex) { GUIUtil.handle(new AttacheException(ex)); }

@@ -19,6 +19,7 @@ import com.solsalix.attache.gui.GUI;
 import com.solsalix.attache.nodeeditor.NodePane;
 
 import java.awt.datatransfer.Clipboard;
+import java.awt.datatransfer.Transferable;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -120,6 +121,22 @@ class NavigatorTest {
 		assertFalse(new File(site.toFile(), "catB/note").exists());
 	}
 
+	@Test
+	void anEntryDraggedOntoAnotherNavigatorStaysWhenReplacingItIsDeclined() throws Exception {
+		SiteManager.locate(site.toString()).getRoot().getChild("catB").getEntryCabinet()
+			.putEntry(new Entry("note", "B note"), false);
+		Navigator other = onEDT(() -> {
+			Navigator navigatorA = new Navigator();
+			navigatorA.setNode(SiteManager.locate(site.toString()).getRoot().getChild("catA"));
+			return navigatorA;
+		});
+		open("catB");
+		select("note");
+		later(() -> drag(navigator, other));
+		answer("No");
+		assertTrue(new File(site.toFile(), "catB/note").isFile());
+	}
+
 	private void nameCategory(String name) throws Exception {
 		NodePane nodePane = editor(NodePane.class);
 		onEDT(() -> {
@@ -143,6 +160,17 @@ class NavigatorTest {
 			return list.getTransferHandler().importData(
 				new TransferHandler.TransferSupport(list, clipboard.getContents(null)));
 		});
+	}
+
+	/** Drags the selected entry as Swing does: the target imports it, then the source is told whether it was dropped. */
+	private static boolean drag(Navigator from, Navigator to) {
+		JList<SiteElement> source = from.getControls().getSiteElements();
+		JList<SiteElement> target = to.getControls().getSiteElements();
+		NavigatorTransferHandler handler = (NavigatorTransferHandler) source.getTransferHandler();
+		Transferable data = handler.createTransferable(source);
+		boolean dropped = target.getTransferHandler().importData(new TransferHandler.TransferSupport(target, data));
+		handler.exportDone(source, data, dropped ? TransferHandler.MOVE : TransferHandler.NONE);
+		return dropped;
 	}
 
 	private void open(String name) throws Exception {
