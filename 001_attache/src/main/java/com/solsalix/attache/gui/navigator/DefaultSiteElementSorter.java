@@ -24,7 +24,7 @@ public class DefaultSiteElementSorter implements Comparator<SiteElement>, Serial
 			try {
 				return compare(o1.getNode().getName(), o2.getNode().getName());
 			}catch (AttacheException ex) {
-				return 1;
+				return 0;
 			}
 		}else if (o1.getEntryName() == null) {
 			return -1;
