@@ -15,7 +15,7 @@ import javax.swing.JComponent;
 public class EditorBox extends JComponent {
 	private static final long serialVersionUID = 1;
 	
-	private static final LayoutManager LAYOUT = new BorderLayout();
+	private final LayoutManager layout = new BorderLayout();
 	
 	private static DocumentIteratorFactory documentIteratorFactory =
 		DocumentIteratorFactory.DEFAULT;
@@ -66,7 +66,7 @@ public class EditorBox extends JComponent {
 	
 	private void layoutControls(boolean wrap) {
 		removeAll();
-		setLayout(LAYOUT);
+		setLayout(layout);
 		controls.getNoWrapPane().removeAll();
 		
 		if (wrap) {

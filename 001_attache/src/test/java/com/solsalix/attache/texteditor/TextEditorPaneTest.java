@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.solsalix.attache.Item;
+import com.solsalix.attache.editorbox.EditorBox;
 import com.solsalix.attache.texteditor.settings.TextEditorConfigurer;
 import com.solsalix.attache.texteditor.settings.TextEditorSettings;
 import com.solsalix.attache.texteditor.settings.TextEditorSettingsDialog;
@@ -53,6 +54,17 @@ class TextEditorPaneTest {
 		pane.cancel();
 		
 		assertEquals("one", new String(item.getContent(), UTF_8));
+	}
+	
+	
+	@Test
+	void theTextFillsItsEditorWhileAnotherEditorIsOpen() throws Exception {
+		EditorBox box = pane.getControls().getText();
+		new TextEditorPane(new JTabbedPane(), null, item, false);
+		box.setSize(300, 200);
+		box.doLayout();
+		
+		assertEquals(box.getSize(), box.getComponent(0).getSize());
 	}
 	
 	
