@@ -6,7 +6,6 @@ import java.awt.Desktop;
 import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
-import java.util.Locale;
 
 /**
  * LinkClickHandler that launches monitored URLs with a web browser.
@@ -39,7 +38,7 @@ public class WebLinkClickHandler implements LinkClickHandler {
 
     @Override
     public boolean accepts(String link) {
-        return link.toLowerCase(Locale.getDefault()).startsWith(prefix);
+        return link.regionMatches(true, 0, prefix, 0, prefix.length());
     }
 
     @Override
