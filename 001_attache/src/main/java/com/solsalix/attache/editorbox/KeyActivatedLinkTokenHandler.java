@@ -146,6 +146,8 @@ public class KeyActivatedLinkTokenHandler extends LinkTokenHandler {
 		}
 		else {
 			mouseClickArmed = false;
+			comp.removeKeyListener(keyHandler);
+			comp.removeFocusListener(focusHandler);
 			comp.addKeyListener(keyHandler);
 			comp.addFocusListener(focusHandler);
 		}
