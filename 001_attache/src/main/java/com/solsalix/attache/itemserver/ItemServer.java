@@ -139,6 +139,11 @@ public final class ItemServer extends Thread
 				
 				sendResponse(client, itemServerRequest, item);
 			}
+			catch (IOException | RuntimeException ex)
+			{
+				client.close();
+				throw ex;
+			}
 			finally
 			{
 				item = null;
@@ -154,14 +159,10 @@ public final class ItemServer extends Thread
 			@Override
 			public void run()
 			{
-				try
+				try (client)
 				{
 					new ItemServerResponse(itemServerRequest, item)
 							.send(client.getOutputStream());
-					if (!client.isClosed())
-					{
-						client.close();
-					}
 				}
 				catch (IOException ex)
 				{
