@@ -141,7 +141,8 @@ public class OffsetController implements Correctable {
             if(intersect(rep, rep2)) {
                 repositions.remove(index);          // Remove: rep & rep2.
                 repositions.remove(index);
-                index = repositions.add(union(rep, rep2));
+                rep = union(rep, rep2);
+                index = repositions.add(rep);
             }
             else
                 break;
@@ -153,7 +154,8 @@ public class OffsetController implements Correctable {
             if(intersect(rep, rep1)) {
                 repositions.remove(index);          // Remove: rep1 & rep.
                 repositions.remove(--index);
-                index = repositions.add(union(rep, rep1));
+                rep = union(rep, rep1);
+                index = repositions.add(rep);
             }
             else
                 break;
