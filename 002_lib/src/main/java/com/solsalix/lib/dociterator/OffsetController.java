@@ -67,6 +67,7 @@ public class OffsetController implements Correctable {
         Reposition rep = repositions.get(0);
         if(rep.getEndOffset() == Integer.MAX_VALUE) {
             repositions.clear();
+            finish = null;                          // Reads on to the end: nowhere to go on at.
         }
         else if(offset == rep.getEndOffset()) {
             repositions.remove(0);

@@ -37,6 +37,18 @@ class OffsetControllerTest {
         assertEquals("|" + document.getText(0, document.getLength()), reRead());    // not cut at 40, where a link may now run across
     }
 
+    @Test
+    void aChangeMadeWhileReadingOnToTheEndIsReadToo() throws BadLocationException {
+        readToTheEnd();
+        document.insertString(45, "x", null);       // re-read 40..60
+        document.remove(35, 7);                     // and 30..end
+        for (int i = 0; i < 5; i++)
+            controller.next();
+        controller.addMark(document.createPosition(controller.getOffset()), null);
+        document.insertString(35, "x", null);
+        assertEquals(2, reRead().chars().filter(c -> c == 'x').count());
+    }
+
     /** Reads 70 characters, marking every 10 as the worker does, then hands the controller the changes. */
     private void readToTheEnd() throws BadLocationException {
         document.insertString(0, ".".repeat(70), null);
