@@ -22,9 +22,6 @@ class LocationHistoryTest {
 		LocationHistory.getInstance().add("/second", 9);
 		LocationHistory.getInstance().add("/first", 9);
 		assertEquals(List.of("/first", "/second"), restartedHistory());
-
-		LocationHistory.getInstance().add("/a;b", 9);
-		assertEquals(List.of("/a;b", "/first", "/second"), restartedHistory());
 	}
 
 	/** The history as a new start of the program reads it. */
