@@ -136,26 +136,26 @@ public class OffsetController implements Correctable {
     
     private void addReposition(Reposition rep) {
         int index = repositions.add(rep);
-        Reposition rep2;
+        Reposition following;
         while(index < repositions.size() - 1) {
-            rep2 = repositions.get(index + 1);
-            if(intersect(rep, rep2)) {
-                repositions.remove(index);          // Remove: rep & rep2.
+            following = repositions.get(index + 1);
+            if(intersect(rep, following)) {
+                repositions.remove(index);          // Remove: rep & following.
                 repositions.remove(index);
-                rep = union(rep, rep2);
+                rep = union(rep, following);
                 index = repositions.add(rep);
             }
             else
                 break;
         }
         
-        Reposition rep1;
+        Reposition preceding;
         while(index > 0) {
-            rep1 = repositions.get(index - 1);
-            if(intersect(rep, rep1)) {
-                repositions.remove(index);          // Remove: rep1 & rep.
+            preceding = repositions.get(index - 1);
+            if(intersect(rep, preceding)) {
+                repositions.remove(index);          // Remove: preceding & rep.
                 repositions.remove(--index);
-                rep = union(rep, rep1);
+                rep = union(rep, preceding);
                 index = repositions.add(rep);
             }
             else

@@ -26,10 +26,9 @@ public class Range implements Element, Correctable {
     @Override
     public void correctFor(DocumentEvent evt) {
         if(evt.getType() == DocumentEvent.EventType.REMOVE) {
-            int offset2 = offset + length;
+            int endOffset = offset + length;
             offset = correctForRemove(offset, evt);
-            int correctedOffset2 = correctForRemove(offset2, evt);
-            length = correctedOffset2 - offset;
+            length = correctForRemove(endOffset, evt) - offset;
         }
         else if(evt.getType() == DocumentEvent.EventType.INSERT) {
             if(evt.getOffset() < offset)

@@ -6,7 +6,7 @@ package com.solsalix.lib.util;
 public final class EncodingUtil
 {
 	private static final String HEX_DIGITS = "0123456789ABCDEF";
-	private static final int HEX_RADIX = 2 * 0x08;
+	private static final int HEX_RADIX = 16;
 	
 	private EncodingUtil() {}
 	
