@@ -11,7 +11,7 @@ public final class EDTRunner {
     
     public static <R> R runOnEDT(EDTRunnable<R> edtRunnable) throws AttacheException {
         try {
-            return (R)EDTExecutor.execute(new EDTRunnableWrapper<R>(edtRunnable));
+            return EDTExecutor.execute(new EDTRunnableWrapper<R>(edtRunnable));
         } catch (EDTExecutionException ex) {
             if (ex.getCause() instanceof AttacheException) {
                 throw (AttacheException)ex.getCause();
