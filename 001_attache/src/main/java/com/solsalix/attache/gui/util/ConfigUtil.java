@@ -92,7 +92,7 @@ public final class ConfigUtil {
 	 *         key specified in the parameter, or the parameter's default value.
 	 */
 	public static ControlProperties getProperties(ConfigParameters<? extends ControlProperties> parameter) {
-		return Config.getInstance().get(parameter.getConfigKey(), (ControlProperties) parameter.getDefaultValue(), ControlProperties.class);
+		return Config.getInstance().get(parameter.getConfigKey(), parameter.getDefaultValue(), ControlProperties.class);
 	}
 
 	/**
