@@ -3,6 +3,7 @@ package com.solsalix.attache.gui.rendering.siteelement;
 import com.solsalix.attache.AttacheException;
 import com.solsalix.attache.SiteElement;
 import com.solsalix.attache.gui.look.IconRepository;
+import com.solsalix.attache.gui.rendering.ImageLocations;
 import com.solsalix.attache.gui.rendering.RendererProperties;
 
 import java.awt.Component;
@@ -115,9 +116,9 @@ public class SiteElementRenderer extends JPanel implements ListCellRenderer<Site
 
 	private static Icon getIcon(SiteElement siteElement) {
 		if (siteElement.getEntryName() == null) {
-			return IconRepository.getInstance().get("/com/solsalix/attache/gui/rendering/images/node_icon_large.png");
+			return IconRepository.getInstance().get(ImageLocations.NODE_ICON_LARGE);
 		} else {
-			return IconRepository.getInstance().get("/com/solsalix/attache/gui/rendering/images/entry_icon_large.png");
+			return IconRepository.getInstance().get(ImageLocations.ENTRY_ICON_LARGE);
 		}
 	}
 }
