@@ -37,7 +37,7 @@ public class BasicItemPaneController implements BasicItemPaneUI.Controller, List
 	@SuppressWarnings("unchecked")
 	@Override
 	public void valueChanged(final ListSelectionEvent evt) {
-		final ItemHandle itemHandle = (ItemHandle)itemPane.getControls().getItemHandles().getSelectedValue();
+		final ItemHandle itemHandle = itemPane.getControls().getItemHandles().getSelectedValue();
 		if (itemHandle == null) {
 			itemPane.getControls().getMetaData().clearPane();
 			itemPane.getControls().getMetaData().setPaneEditable(false);

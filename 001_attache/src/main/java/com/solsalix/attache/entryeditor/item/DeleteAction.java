@@ -34,7 +34,7 @@ public class DeleteAction extends AbstractAction {
 	@SuppressWarnings("unchecked")
 	@Override
 	public void actionPerformed(final ActionEvent evt) {
-		final ItemHandle itemHandle = (ItemHandle)itemPane.getControls().getItemHandles().getSelectedValue();
+		final ItemHandle itemHandle = itemPane.getControls().getItemHandles().getSelectedValue();
 		final Entry entry = itemPane.getEntry();
 		if ((itemHandle != null) && (entry != null) && confirmDelete()) {
 			entry.getItems().remove(itemHandle.getItem());

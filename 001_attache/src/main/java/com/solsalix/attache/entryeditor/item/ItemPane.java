@@ -180,7 +180,7 @@ public class ItemPane extends JComponent {
 	 *             if an exception occurred while getting the editors.
 	 */
 	public void refreshEditors() throws AttacheException {
-		final ItemHandle itemHandle = (ItemHandle)controls.getItemHandles().getSelectedValue();
+		final ItemHandle itemHandle = controls.getItemHandles().getSelectedValue();
 		if (itemHandle != null) {
 			final Collection<Editor> editors = new ArrayList<Editor>();
 			for (final Editor editor : EditorRegistry.getInstance()) {
