@@ -46,8 +46,7 @@ public class ImageMaterializer implements DataMaterializer<Item> {
 			g.dispose();
 			ByteArrayOutputStream pngBytes = new ByteArrayOutputStream();
 			ImageIO.write(bufferedImage, PNG, pngBytes);
-			Item item = new Item(IMAGE_PNG, null, null, pngBytes.toByteArray());
-			return Collections.singleton(item);
+			return Collections.singleton(new Item(IMAGE_PNG, null, null, pngBytes.toByteArray()));
 		} catch (UnsupportedFlavorException ex) {
 			throw new IOException(ex);
 		}
