@@ -27,7 +27,7 @@ public class AddConditionAction extends AbstractAction {
 	
 	@Override
 	public void actionPerformed(ActionEvent evt) {
-		SearchConditionFactory factory = (SearchConditionFactory) searchPane.getControls().getFactories().getSelectedValue();
+		SearchConditionFactory factory = searchPane.getControls().getFactories().getSelectedValue();
 		
 		if (factory != null) {
 			SearchCondition condition = factory.createSearchCondition();

@@ -47,7 +47,7 @@ public class BasicSearchPaneController implements BasicSearchPaneUI.Controller {
 		public ConditionSelectionHandler() {};
 		
 		public void valueChanged(ListSelectionEvent evt) {
-			SearchCondition condition = (SearchCondition) searchPane.getControls().getConditions().getSelectedValue();
+			SearchCondition condition = searchPane.getControls().getConditions().getSelectedValue();
 			
 			searchPane.setSelectedCondition(condition);
 		}

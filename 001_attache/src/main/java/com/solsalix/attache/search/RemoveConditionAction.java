@@ -27,7 +27,7 @@ public class RemoveConditionAction extends AbstractAction {
 	
 	@Override
 	public void actionPerformed(ActionEvent evt) {
-		SearchCondition condition = (SearchCondition) searchPane.getControls().getConditions().getSelectedValue();
+		SearchCondition condition = searchPane.getControls().getConditions().getSelectedValue();
 		
 		if (condition != null)
 			searchPane.removeCondition(condition);

@@ -25,7 +25,7 @@ public class NavigateToAction extends AbstractAction
     {
         final SiteElement resultItem;
 
-        resultItem = (SiteElement) this.resultPane.getControls().getResult().getSelectedValue();
+        resultItem = this.resultPane.getControls().getResult().getSelectedValue();
 
         if (resultItem != null) {
             try {

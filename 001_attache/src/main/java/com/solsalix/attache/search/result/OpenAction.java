@@ -32,7 +32,7 @@ public class OpenAction extends AbstractAction
     {
         final SiteElement siteElement;
 
-        siteElement = (SiteElement) this.resultPane.getControls().getResult().getSelectedValue();
+        siteElement = this.resultPane.getControls().getResult().getSelectedValue();
 
         if (siteElement != null) {
             for (Editor editor : EditorRegistry.getInstance()) {
