@@ -45,25 +45,21 @@ public abstract class Gatherer<V> implements Runnable {
 	}
 	
 	private static Iterable<String> offEDTGetEntryNames(final Node node) throws AttacheException {
-		EDTRunnable<Iterable<String>> runnable = new EDTRunnable<Iterable<String>>() {
+		return EDTRunner.runOnEDT(new EDTRunnable<Iterable<String>>() {
 			@Override
 			public Iterable<String> run() throws AttacheException {
 				return new ArrayList<String>(node.getEntryCabinet().getEntryNames());
 			}
-		};
-		
-		return EDTRunner.runOnEDT(runnable);
+		});
 	}
 	
 	private static Iterable<Node> offEDTGetChildren(final Node node) throws AttacheException {
-		EDTRunnable<Iterable<Node>> runnable = new EDTRunnable<Iterable<Node>>() {
+		return EDTRunner.runOnEDT(new EDTRunnable<Iterable<Node>>() {
 			@Override
 			public Iterable<Node> run() throws AttacheException {
 				return new ArrayList<Node>(node.getChildren());
 			}
-		};
-		
-		return EDTRunner.runOnEDT(runnable);
+		});
 	}
 	
 	private void offEDTProcessNode(final Node node) throws AttacheException {
