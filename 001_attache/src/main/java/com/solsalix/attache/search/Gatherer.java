@@ -63,20 +63,15 @@ public abstract class Gatherer<V> implements Runnable {
 	}
 	
 	private void offEDTProcessNode(final Node node) throws AttacheException {
-		List<List<V>> data = new ArrayList<List<V>>(1);
-		
 		for (final String entryName : offEDTGetEntryNames(node)) {
 			if (Thread.currentThread().isInterrupted()) break;
 			
-			data.clear();
-			data.add(EDTRunner.runOnEDT(new EDTRunnable<List<V>>() {
+			offEDTPublish(EDTRunner.runOnEDT(new EDTRunnable<List<V>>() {
 				@Override
 				public List<V> run() throws AttacheException {
 					return gather(new SiteElement(node, entryName));
 				}
 			}));
-			
-			offEDTPublish(data.get(0));
 		}
 		
 		for (Node child : offEDTGetChildren(node)) {
