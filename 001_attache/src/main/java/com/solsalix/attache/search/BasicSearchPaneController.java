@@ -24,14 +24,14 @@ public class BasicSearchPaneController implements BasicSearchPaneUI.Controller {
 	 */
 	public BasicSearchPaneController() {}
 	
-	public void install(SearchPane srchPane) {
-		this.searchPane = srchPane;
+	public void install(SearchPane searchPane) {
+		this.searchPane = searchPane;
 		
-		srchPane.getControls().getConditions().addListSelectionListener(conditionSelectionHandler);
+		searchPane.getControls().getConditions().addListSelectionListener(conditionSelectionHandler);
 	}
 	
-	public void uninstall(SearchPane srchPane) {
-		srchPane.getControls().getConditions().removeListSelectionListener(conditionSelectionHandler);
+	public void uninstall(SearchPane searchPane) {
+		searchPane.getControls().getConditions().removeListSelectionListener(conditionSelectionHandler);
 		this.searchPane = null;
 	}
 	
