@@ -45,42 +45,33 @@ public abstract class Gatherer<V> implements Runnable {
 	}
 	
 	private static Iterable<String> offEDTGetEntryNames(final Node node) throws AttacheException {
-		EDTRunnable<Iterable<String>> runnable = new EDTRunnable<Iterable<String>>() {
+		return EDTRunner.runOnEDT(new EDTRunnable<Iterable<String>>() {
 			@Override
 			public Iterable<String> run() throws AttacheException {
 				return new ArrayList<String>(node.getEntryCabinet().getEntryNames());
 			}
-		};
-		
-		return EDTRunner.runOnEDT(runnable);
+		});
 	}
 	
 	private static Iterable<Node> offEDTGetChildren(final Node node) throws AttacheException {
-		EDTRunnable<Iterable<Node>> runnable = new EDTRunnable<Iterable<Node>>() {
+		return EDTRunner.runOnEDT(new EDTRunnable<Iterable<Node>>() {
 			@Override
 			public Iterable<Node> run() throws AttacheException {
 				return new ArrayList<Node>(node.getChildren());
 			}
-		};
-		
-		return EDTRunner.runOnEDT(runnable);
+		});
 	}
 	
 	private void offEDTProcessNode(final Node node) throws AttacheException {
-		List<List<V>> data = new ArrayList<List<V>>(1);
-		
 		for (final String entryName : offEDTGetEntryNames(node)) {
 			if (Thread.currentThread().isInterrupted()) break;
 			
-			data.clear();
-			data.add(EDTRunner.runOnEDT(new EDTRunnable<List<V>>() {
+			offEDTPublish(EDTRunner.runOnEDT(new EDTRunnable<List<V>>() {
 				@Override
 				public List<V> run() throws AttacheException {
 					return gather(new SiteElement(node, entryName));
 				}
 			}));
-			
-			offEDTPublish(data.get(0));
 		}
 		
 		for (Node child : offEDTGetChildren(node)) {
