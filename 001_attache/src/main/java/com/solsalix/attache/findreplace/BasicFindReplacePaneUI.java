@@ -27,13 +27,13 @@ public class BasicFindReplacePaneUI extends FindReplacePaneUI {
 
 	}
 	
-	public static FindReplacePaneUI createUI_2(final JComponent jc) {
+	public static FindReplacePaneUI createFindReplacePaneUI(final JComponent jc) {
 		return new BasicFindReplacePaneUI();
 	}
 
 
 	public static ComponentUI createUI(final JComponent component) {
-		return createUI_2(component);
+		return createFindReplacePaneUI(component);
 	}
 
 
