@@ -4,12 +4,12 @@ import javax.swing.text.Position;
 
 public class FindResult {
 	private final Position position;
-	private final String text;
+	private final String match;
 	
 	
-	public FindResult(final Position offset, final String extract) {
-		this.position = offset;
-		this.text = extract;
+	public FindResult(final Position position, final String match) {
+		this.position = position;
+		this.match = match;
 	}
 
 
@@ -19,7 +19,7 @@ public class FindResult {
 
 
 	public String getMatch() {
-		return text;
+		return match;
 	}
 
 }
