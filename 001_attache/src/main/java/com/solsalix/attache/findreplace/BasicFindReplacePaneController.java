@@ -62,7 +62,7 @@ public class BasicFindReplacePaneController implements BasicFindReplacePaneUI.Co
 
 		@Override
 		public void valueChanged(final ListSelectionEvent evt) {
-			FindResult findResult = (FindResult) BasicFindReplacePaneController.this.findReplacePane.getControls().getResult().getSelectedValue();
+			FindResult findResult = BasicFindReplacePaneController.this.findReplacePane.getControls().getResult().getSelectedValue();
 			if (findResult != null) {
 				int selStart = findResult.getPosition().getOffset();
 				int selEnd = selStart + findResult.getMatch().length();
