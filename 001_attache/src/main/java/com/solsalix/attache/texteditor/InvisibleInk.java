@@ -85,8 +85,6 @@ public class InvisibleInk {
         final int visibility = getVisibility();
         final Color fg =
                 this.textEditorPane.getControls().getText().getControls().getTextPane().getForeground();
-        final Color newFG =
-                new Color(fg.getRed(), fg.getGreen(), fg.getBlue(), visibility);
-        return newFG;
+        return new Color(fg.getRed(), fg.getGreen(), fg.getBlue(), visibility);
     }
 }
