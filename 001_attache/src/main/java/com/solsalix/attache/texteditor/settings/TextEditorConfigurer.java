@@ -322,7 +322,7 @@ public final class TextEditorConfigurer implements ChangeListener
 
 			final String webLinkProtocols = config.getWebLinkProtocols();
 			
-			final String delim = " ";
+			final String delim = TextEditorConfiguration.PROPERTY_VALUE_DELIMITER;
 			
 			final char[] urlChars = WebLinkMatcher.DEFAULT_VALID_NON_ALPHANUMERIC_URL_CHARS;
 			
@@ -421,7 +421,7 @@ public final class TextEditorConfigurer implements ChangeListener
 			
 			String bgAndFG = config.getBackgroundAndForeground();
 			
-			String delim = " ";
+			String delim = TextEditorConfiguration.PROPERTY_VALUE_DELIMITER;
 			
 			String[] values = bgAndFG.split(delim);
 			
