@@ -21,12 +21,12 @@ public class CoronaBulletedListPaneUI extends BasicBulletedListPaneUI {
 	protected CoronaBulletedListPaneUI() {
 	}
 
-	public static BulletedListPaneUI createUI_2(final JComponent jc) {
+	public static BulletedListPaneUI createCoronaUI(final JComponent jc) {
 		return new CoronaBulletedListPaneUI();
 	}
 
 	public static ComponentUI createUI(final JComponent jc) {
-		return createUI_2(jc);
+		return createCoronaUI(jc);
 	}
 
 	protected void makeChanges() {

@@ -18,12 +18,12 @@ public class CoronaExplorerUI extends BasicExplorerUI {
 	protected CoronaExplorerUI() {
 	}
 
-	public static ExplorerUI createUI_2(final JComponent jc) {
+	public static ExplorerUI createCoronaUI(final JComponent jc) {
 		return new CoronaExplorerUI();
 	}
 
 	public static ComponentUI createUI(final JComponent jc) {
-		return createUI_2(jc);
+		return createCoronaUI(jc);
 	}
 
 	protected void makeChanges() {

@@ -12,12 +12,12 @@ public class CoronaMessagePaneUI extends BasicMessagePaneUI {
 	protected CoronaMessagePaneUI() {
 	}
 
-	public static MessagePaneUI createUI_2(final JComponent jc) {
+	public static MessagePaneUI createCoronaUI(final JComponent jc) {
 		return new CoronaMessagePaneUI();
 	}
 
 	public static ComponentUI createUI(final JComponent jc) {
-		return createUI_2(jc);
+		return createCoronaUI(jc);
 	}
 
 	protected void makeChanges() {

@@ -12,12 +12,12 @@ public class CoronaNavigatorUI extends BasicNavigatorUI {
 	protected CoronaNavigatorUI() {
 	}
 
-	public static NavigatorUI createUI_2(final JComponent jc) {
+	public static NavigatorUI createCoronaUI(final JComponent jc) {
 		return new CoronaNavigatorUI();
 	}
 
 	public static ComponentUI createUI(final JComponent jc) {
-		return createUI_2(jc);
+		return createCoronaUI(jc);
 	}
 
 	protected void makeChanges() {
