@@ -70,11 +70,11 @@ public final class StartupRequestManager {
         }
     }
 
-    private static void addStartupRequest(StartupRequest pbefrr) {
+    private static void addStartupRequest(StartupRequest startupRequest) {
 
         Collection<StartupRequest> coll = new ArrayList<>(getStartupRequests());
-        coll.remove(pbefrr);
-        coll.add(pbefrr);
+        coll.remove(startupRequest);
+        coll.add(startupRequest);
         setStartupRequests(coll);
     }
 
@@ -194,10 +194,10 @@ public final class StartupRequestManager {
 
                 out.writeInt(coll.size());
 
-                for (StartupRequest pbefrr : coll) {
-                    out.writeUTF(pbefrr.getFilterKey());
-                    out.writeUTF(pbefrr.getName());
-                    out.writeUTF(pbefrr.getFactoryID());
+                for (StartupRequest startupRequest : coll) {
+                    out.writeUTF(startupRequest.getFilterKey());
+                    out.writeUTF(startupRequest.getName());
+                    out.writeUTF(startupRequest.getFactoryID());
                 }
 
                 return baos.toByteArray();
