@@ -175,9 +175,7 @@ public final class StartupRequestManager {
                 Collection<StartupRequest> retVal = new ArrayList<>(size);
 
                 for (int i = 0; i < size; ++i) {
-                    StartupRequest pbefrr = new StartupRequest(in.readUTF(), in.readUTF(),
-                            in.readUTF());
-                    retVal.add(pbefrr);
+                    retVal.add(new StartupRequest(in.readUTF(), in.readUTF(), in.readUTF()));
                 }
 
                 return retVal;
