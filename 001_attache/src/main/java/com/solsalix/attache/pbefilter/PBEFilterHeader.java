@@ -37,12 +37,12 @@ public class PBEFilterHeader {
         this.iterationCount = iterationCount;
         this.salt = salt.clone();
 
-        byte[] temp = getIterationCountBytes(iterationCount);
+        byte[] iterationCountBytes = getIterationCountBytes(iterationCount);
 
-        int icBytesLen = temp.length;
+        int icBytesLen = iterationCountBytes.length;
         bytes = new byte[icBytesLen + 1 + salt.length];
 
-        System.arraycopy(temp, 0, bytes, 0, icBytesLen);
+        System.arraycopy(iterationCountBytes, 0, bytes, 0, icBytesLen);
         bytes[icBytesLen] = (byte) salt.length;
         System.arraycopy(salt, 0, bytes, icBytesLen + 1, salt.length);
     }
