@@ -46,7 +46,7 @@ public class InvisibleInk {
         final int visibility =
                 Preferences.userNodeForPackage(InvisibleInk.class).getInt(INK_VISIBILITY_KEY,
                                                                           DEFAULT_VISIBILITY);
-        if (visibility < MIN_VISIBILITY || visibility > DEFAULT_VISIBILITY) {
+        if (visibility < MIN_VISIBILITY || visibility > MAX_VISIBILITY) {
             return DEFAULT_VISIBILITY;
         }
         return visibility;
