@@ -65,7 +65,7 @@ public class LinkTokenHandler extends StylingTokenHandler {
 		int tokenEnd;
 		
 		for (int i = tokens.getIndex(offset) - 1; i >= 0; i--) {
-			token = (Token) tokens.get(i);
+			token = tokens.get(i);
 			tokenStart = token.getKey();
 			tokenEnd = tokenStart + token.getRange().getLength();
 			
