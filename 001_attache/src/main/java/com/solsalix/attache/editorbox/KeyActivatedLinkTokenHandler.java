@@ -84,7 +84,7 @@ public class KeyActivatedLinkTokenHandler extends LinkTokenHandler {
 	 * @see				#KeyActivatedLinkTokenHandler(EditorBox, int)
 	 */
 	public KeyActivatedLinkTokenHandler(EditorBox editorBox) {
-		this(editorBox, 100);
+		this(editorBox, DEFAULT_DELAY);
 	}
 	
 	private void registerMouseHandler() {
