@@ -106,9 +106,9 @@ public class BasicBinaryEditorPaneUI extends BinaryEditorPaneUI {
     private static final class LayoutDoer {
 	public static void doLayout(BinaryEditorPane binaryEditorPane) {
 	    binaryEditorPane.setLayout(new BorderLayout());
-	    binaryEditorPane.add(NorthPanelCreator.createNorthPanel(binaryEditorPane), "North");
-	    binaryEditorPane.add(SouthToolBarCreator.createSouthToolBar(binaryEditorPane), "South");
-	    binaryEditorPane.add(new JPanel(), "Center");
+	    binaryEditorPane.add(NorthPanelCreator.createNorthPanel(binaryEditorPane), BorderLayout.NORTH);
+	    binaryEditorPane.add(SouthToolBarCreator.createSouthToolBar(binaryEditorPane), BorderLayout.SOUTH);
+	    binaryEditorPane.add(new JPanel(), BorderLayout.CENTER);
 	}
     }
 }
