@@ -34,7 +34,7 @@ class EntryLinkClickHandlerTest {
 	File dir;
 
 
-	// Job 6: links in a text item open a file inside the nested zip, an item and an entry
+	// links in a text item open a file inside the nested zip, an item and an entry
 	@Test
 	void clickedLinksInATextItemOpenWhatTheyName() throws Exception {
 		JTabbedPane tabs = TestProgram.start().getExplorer().getControls().getTabbedPanes().getPrimary();
