@@ -29,7 +29,7 @@ public class StartAction extends AbstractAction {
         SiteElement siteElement;
 
         if (this.inventoryPane.getActions().getSelectedEntryAction().isSelected()) {
-            SiteElement selection = (SiteElement) GUIUtil.getNavigator().getControls().getSiteElements().getSelectedValue();
+            SiteElement selection = GUIUtil.getNavigator().getControls().getSiteElements().getSelectedValue();
 
             if ((selection != null) && (selection.getEntryName() != null)) {
                 siteElement = selection;
