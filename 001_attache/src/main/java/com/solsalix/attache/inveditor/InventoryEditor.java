@@ -49,8 +49,7 @@ public class InventoryEditor extends TabbedItemEditor {
 
 	@Override
 	protected Object instantiateObjectToCreate(final String contentType) throws AttacheException {
-		final Inventory inventory = new Inventory();
-		return new Item(contentType, null, null, inventory.asBinary());
+		return new Item(contentType, null, null, new Inventory().asBinary());
 	}
 
 	@Override

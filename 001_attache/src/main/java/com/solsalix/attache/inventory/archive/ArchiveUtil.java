@@ -57,8 +57,6 @@ public final class ArchiveUtil
 		String filename = entryMetaData.getFilename(archiveEntry);
 		String contentType = entryMetaData.getContentType(archiveEntry);
 		
-		Item item = new Item(contentType, filename, null, content);
-		
-		return item;
+		return new Item(contentType, filename, null, content);
 	}
 }
