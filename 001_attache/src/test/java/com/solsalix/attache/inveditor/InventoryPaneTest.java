@@ -38,7 +38,7 @@ class InventoryPaneTest {
         PreviewRegistry.getInstance().add(new TextPreview());
     }
 
-    // Job 2: selecting a text row inside the nested zip previews it with its location and length
+    // Selecting a text row inside the nested zip previews it with its location and length
     @Test
     void previewShowsTextInsideNestedZipWithInfo() throws Exception {
         Site site = TestSite.create(dir);
@@ -58,7 +58,7 @@ class InventoryPaneTest {
         });
     }
 
-    // Job 4: Show duplicates keeps the rows sharing an MD5; Show files on clipboard those of the copied files
+    // Show duplicates keeps the rows sharing an MD5; Show files on clipboard those of the copied files
     @Test
     void showDuplicatesAndFilesOnClipboardKeepMatchingRows(@TempDir File copied) throws Exception {
         Inventory inventory = TestSite.build(TestSite.create(dir));

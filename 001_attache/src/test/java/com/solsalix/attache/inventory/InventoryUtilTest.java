@@ -22,7 +22,7 @@ class InventoryUtilTest {
     @TempDir
     File dir;
 
-    // Job 3: Delete takes a file out of the nested zip, or an item out of its entry, and saves the entry
+    // Delete takes a file out of the nested zip, or an item out of its entry, and saves the entry
     @Test
     void deleteRemovesFileInsideNestedZipOrItemAndSavesEntry() throws Exception {
         Site site = TestSite.create(dir);
@@ -40,7 +40,7 @@ class InventoryUtilTest {
         assertFalse(InventoryUtil.delete(site, new FileLocation(new String[] {dir.getName(), "gone"}, 0), DRIVER));
     }
 
-    // Job 5: a folder dropped onto the nested zip's row is added to that zip and the entry is saved
+    // A folder dropped onto the nested zip's row is added to that zip and the entry is saved
     @Test
     void addToArchivePutsFolderIntoNestedZipAndSavesEntry(@TempDir File dropped) throws Exception {
         Site site = TestSite.create(dir);

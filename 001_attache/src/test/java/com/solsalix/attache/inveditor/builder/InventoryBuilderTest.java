@@ -18,7 +18,7 @@ class InventoryBuilderTest {
     @TempDir
     File dir;
 
-    // Job 1: Start lists every item and every file inside zip items, nested zips too
+    // Start lists every item and every file inside zip items, nested zips too
     @Test
     void listsItemsAndFilesInsideNestedZipsWithLocationMD5AndContentType() throws Exception {
         Inventory inventory = TestSite.build(TestSite.create(dir));
