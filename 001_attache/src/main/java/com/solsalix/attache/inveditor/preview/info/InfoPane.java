@@ -52,8 +52,8 @@ public class InfoPane extends JComponent {
    private void updateInfo(EntryManifest entryManifest, FileRef fileRef) {
       controls.getLocation().setText(locationFormatter.format(fileRef.getLocation()));
       controls.getContentLength().setText(entryManifest.getContentLength() + " / " + EntryManifest.getContentLengthLimit());
-      long contentLengthValue = (entryManifest.getContentLength() * 100L) / EntryManifest.getContentLengthLimit();
-      controls.getUsedSpace().setValue((int)contentLengthValue);
+      long usedSpacePercent = (entryManifest.getContentLength() * 100L) / EntryManifest.getContentLengthLimit();
+      controls.getUsedSpace().setValue((int)usedSpacePercent);
    }
 
    public void clear() {
